@@ -1,0 +1,21 @@
+package com.cydevo.caocaoloan.contract;
+
+import com.galvoza.evderel.mvp.BaseView;
+
+public interface MessageContract {
+    interface View2 extends BaseView {
+        long getUserId();
+
+        String getUserName();
+    }
+
+    /**
+     * loadMessagesPage adds a page number to loadMessages; both take the same tag and type.
+     */
+    interface Presenter {
+        void loadMessages(String tag, long type);
+
+        void loadMessagesPage(String tag, long type, int page);
+    }
+
+}

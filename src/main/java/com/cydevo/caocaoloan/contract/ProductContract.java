@@ -1,0 +1,51 @@
+package com.cydevo.caocaoloan.contract;
+
+import com.galvoza.evderel.mvp.BaseView;
+import com.galvoza.evderel.util.ApiException;
+import com.cydevo.caocaoloan.bean.ProductBean;
+
+public interface ProductContract {
+
+    /**
+     * The detail view supplies product id, type, name, term, purpose, repay type and apply url on
+     * request.
+     */
+    interface ProductDetailView extends BaseView {
+        void showProduct(ProductBean bean);
+
+        void showError(ApiException e);
+
+        int getProductType();
+
+        long getProductId();
+
+        String getProductName();
+
+        String getLoanTerm();
+
+        String getLoanPurpose();
+
+        String getRepayType();
+
+        String getApplyUrl();
+    }
+
+    interface Presenter {
+        void loadProduct(long id, int channel, String product);
+    }
+
+    /**
+     * The list view exposes only product type, id and name, a subset of the detail view's getters.
+     */
+    interface ProductListView extends BaseView {
+        void showProduct(ProductBean bean);
+
+        void showError(ApiException e);
+
+        int getProductType();
+
+        long getProductId();
+
+        String getProductName();
+    }
+}

@@ -1,0 +1,100 @@
+package com.cydevo.caocaoloan.presenter;
+
+import android.content.Context;
+
+import com.galvoza.evderel.event.ViewEvent;
+import com.galvoza.evderel.execute.impl.ModelAndView;
+import com.galvoza.evderel.mvp.model.ModelHelper;
+import com.galvoza.evderel.mvp.presenter.QuickPresenter;
+import com.galvoza.evderel.util.ApiException;
+import com.cydevo.caocaoloan.api.ApiService;
+import com.cydevo.caocaoloan.bean.LoginBean;
+import com.cydevo.caocaoloan.bean.StartCaptchaBean;
+import com.cydevo.caocaoloan.contract.LoginContract;
+
+import javax.inject.Inject;
+
+/**
+ * Login and registration presenter. Each call reports failures differently: showError takes the
+ * whole exception, while showToastMsg and showMessage take only its text.
+ */
+public class LoginPresenter extends QuickPresenter implements LoginContract.Presenter {
+
+
+    @Inject
+    public LoginPresenter(ModelHelper modelHelper) {
+        super(modelHelper);
+    }
+
+
+    @Override
+    public void verifyCaptcha(Context context, String phone, String veCode) {
+        ViewEvent<LoginContract.View2, LoginBean> event = new ViewEvent<LoginContract.View2, LoginBean>() {
+            @Override
+            public void call(LoginContract.View2 callback, LoginBean loginBean) {
+                callback.showLoginResult(loginBean);
+            }
+        };
+        ViewEvent<LoginContract.View2, ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+            @Override
+            public void call(LoginContract.View2 callback, ApiException e) {
+                callback.showError(e);
+            }
+        };
+        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).loginByVerificationCode(phone, veCode),event,eventException);
+    }
+
+    @Override
+    public void sendCaptcha(Context context, String phone) {
+        ViewEvent<LoginContract.View2,StartCaptchaBean> event = new ViewEvent<LoginContract.View2,StartCaptchaBean>() {
+            @Override
+            public void call(LoginContract.View2 callback, StartCaptchaBean captchaBean) {
+                callback.showCaptchaStarted(captchaBean);
+            }
+        };
+        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+            @Override
+            public void call(LoginContract.View2 callback, ApiException e) {
+                // Here only the message text reaches the view, as a toast.
+                callback.showToastMsg(e.getMessage());
+            }
+        };
+        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).startCaptcha(),event,eventException);
+    }
+
+    @Override
+    public void login(String phone, String veCode) {
+        ViewEvent<LoginContract.View2,String> event = new ViewEvent<LoginContract.View2, String>() {
+            @Override
+            public void call(LoginContract.View2 callback, String s) {
+                callback.showLoading();
+            }
+        };
+        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+            @Override
+            public void call(LoginContract.View2 callback, ApiException e) {
+                callback.showError(e);
+            }
+        };
+        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).sendSmsCode(phone, veCode),event,eventException);
+    }
+
+
+
+    @Override
+    public void register(String phone, String veCode, String password, String referenceNumber, String channelAppId) {
+        ViewEvent<LoginContract.View2,String> event = new ViewEvent<LoginContract.View2, String>() {
+            @Override
+            public void call(LoginContract.View2 callback, String s) {
+                callback.hideLoading();
+            }
+        };
+        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+            @Override
+            public void call(LoginContract.View2 callback, ApiException e) {
+                callback.showMessage(e.getMessage());
+            }
+        };
+        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).verifyLogin(phone, veCode, password, referenceNumber, channelAppId),event,eventException);
+    }
+}

@@ -1,0 +1,32 @@
+package com.galvoza.evderel.di.component;
+
+import com.galvoza.evderel.core.impl.AppShellTarget;
+import com.galvoza.evderel.di.module.GlobalConfigModule;
+import com.galvoza.evderel.di.module.HttpConfigModule;
+import com.galvoza.evderel.repository.impl.RepositoryStore;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Singleton scope: Retrofit, OkHttpClient and RepositoryStore are each built once per component
+ * and shared by every caller, including AppShellTarget injection.
+ */
+@Singleton
+@Component(modules = {HttpConfigModule.class, GlobalConfigModule.class})
+public interface AppShellComponent {
+
+    Retrofit retrofit();
+
+    OkHttpClient okhttp();
+
+    RepositoryStore repositoryStore();
+
+    void inject(AppShellTarget appShellTarget);
+
+}

@@ -1,0 +1,20 @@
+package evderel.webview;
+
+import androidx.annotation.NonNull;
+
+public interface PermissionsContract {
+
+    void doRequestPermissions(@NonNull String[] permissions,
+                              int requestCode,
+                              int explainRationale,
+                              String deniedHint,
+                              PermissionListener listener);
+
+    interface PermissionListener {
+
+        void onPermissionsGranted(int requestCode);
+
+        void onPermissionsDenied(int requestCode);
+
+    }
+}

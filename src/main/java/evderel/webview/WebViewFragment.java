@@ -1,0 +1,472 @@
+package evderel.webview;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.c_2;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WebViewFragment extends PermissionSupport implements WebViewListener, PermissionsContract.PermissionListener {
+    private static final int H5_FACE_PERMISSION_QUEST_CAMERA = 1025;
+    private ValueCallback<Uri[]> uriArrayCallback;
+    private ValueCallback<Uri> uriCallback;
+    private WebView webView;
+    private boolean isOpen;
+    private boolean isOther;
+    private boolean isViewInit;
+    private File takeImageFile;
+    private String callUrl;
+    private c_2 alertDialog;
+    private ProgressListener progressListener;
+    private TitleListener titleListener;
+    private InterceptListener interceptListener;
+    private boolean videoFlag = false;
+
+    /**
+     * 打电话界面
+     */
+    private void callPhone(String phone) {
+
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phone));
+        startActivity(intent);
+    }
+
+    public static WebViewFragment newInstance() {
+        return new WebViewFragment();
+    }
+
+    public static WebViewFragment newInstance(String loadUrl) {
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("loadUrl", loadUrl);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // Deserialize to map
+    private Map<String, String> onDeserialize(String value) {
+        String[] keySplit = value.split("; ");
+
+        Map<String, String> keyMap = new HashMap<>();
+
+        for (String s : keySplit) {
+            String[] valueSplit = s.split("=");
+            if (valueSplit.length == 2) {
+                keyMap.put(valueSplit[0], valueSplit[1]);
+            }
+        }
+        return keyMap;
+    }
+
+    private void recordVideo() {
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+        Uri fileUri = null;
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) { // 适配安卓7.0拍摄
+            fileUri = Uri.fromFile(FileUtils.getOutputMediaFile());
+        } else {
+            fileUri = FileProvider.getUriForFile(getContext(),
+                    Utils.getFileProviderName(getActivity()),
+                    FileUtils.getOutputMediaFile());
+        }
+
+        if (fileUri != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        startActivityForResult(intent, 3);
+    }
+
+    public void creatOptions() {
+        c_2.a builder = new c_2.a(getContext());
+        builder.a(new ReOnCancelListener());
+        builder.b("选择");
+        builder.a(new String[]{"相机", "相册"}, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
+                    case 0:
+                        WebViewFragment.this.doRequestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1, R.mipmap.ic_camera, "认证流程需要相机及存储权限，我们会保护您的个人信息安全，请放心使用。", WebViewFragment.this);
+                        break;
+                    case 1:
+                        Intent intentFromGallery = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        WebViewFragment.this.startActivityForResult(intentFromGallery, 2);
+                        break;
+                }
+            }
+        });
+        alertDialog = builder.a();
+    }
+
+    private class ReOnCancelListener implements DialogInterface.OnCancelListener {
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            if (uriCallback != null) {
+                uriCallback.onReceiveValue(null);
+                uriCallback = null;
+            }
+            if (uriArrayCallback != null) {
+                uriArrayCallback.onReceiveValue(null);
+                uriArrayCallback = null;
+            }
+        }
+    }
+
+    public WebView getWebView() {
+        return isViewInit ? webView : null;
+    }
+
+    @Override
+    public void loadUrl(WebView view, boolean isHttp, String scheme, String url) {
+        if (url.startsWith("https://ida.webank.com")){
+            videoFlag = true;
+        }
+        if (url.contains("http://wanttogoback.com") || url.contains("http://gotopay.com") || url.contains("http://portal.example/news/article/")) {
+            if (interceptListener != null) {
+                interceptListener.interceptUrl(url);
+            }
+        } else if (!isHttp){
+            isOther = true;
+            Uri uri = Uri.parse(url);
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+                isOpen = true;
+            } catch (ActivityNotFoundException e) {
+                isOpen = false;
+            }
+        } else{
+            isOther = false;
+            view.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // 在此处自定义的web设置
+        String locationDbPath = getContext().getDir("database", Context.MODE_PRIVATE).getPath();
+        WebViewSetup.SetUp setUp = WebViewSetup.builder()
+                .setWebViewClient(WebViewFragment.this)
+                .setLocationDbPath(locationDbPath)
+                .setCacheMode(WebSettings.LOAD_NO_CACHE);
+        setUp.build().setupWebView(webView);
+
+        creatOptions();
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String loadUrl = arguments.getString("loadUrl", "");
+            webView.loadUrl(loadUrl);
+            setCookie(loadUrl);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 2) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
+            Uri photoUri = null;
+            //压缩图片
+            if (intent != null && intent.getData() != null) {
+                photoUri = intent.getData();
+                if (photoUri != null) {
+                    File file = ImageUtils.getFileFromMediaUri(getContext(), photoUri);
+                    if (file != null) {
+                        photoUri = Uri.fromFile(ImageUtils.compressTakePhone2File(file.getAbsolutePath()));
+                    }
+                }
+            }
+            if (uriArrayCallback != null && photoUri != null) {
+                uriArrayCallback.onReceiveValue(new Uri[]{photoUri});
+                uriArrayCallback = null;
+            } else if (uriCallback != null && photoUri != null) {
+                uriCallback.onReceiveValue(photoUri);
+                uriCallback = null;
+            }
+        } else if (requestCode == 3) {
+            if (uriCallback == null && uriArrayCallback == null) {
+                return;
+            }
+            Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
+            if (result == null) {
+                if (uriArrayCallback != null) {
+                    uriArrayCallback.onReceiveValue(null);
+                    uriArrayCallback = null;
+                } else {
+                    uriCallback.onReceiveValue(null);
+                    uriCallback = null;
+                }
+            }
+            if (uriArrayCallback != null) {
+                if (resultCode == Activity.RESULT_OK) {
+                    uriArrayCallback.onReceiveValue(new Uri[]{result});
+                } else {
+                    uriArrayCallback.onReceiveValue(null);
+                }
+                uriArrayCallback = null;
+            } else {
+                if (uriCallback != null) {
+                    if (resultCode == Activity.RESULT_OK) {
+                        uriCallback.onReceiveValue(result);
+                    } else {
+                        uriCallback.onReceiveValue(Uri.EMPTY);
+                    }
+                    uriCallback = null;
+                }
+            }
+        } else if (requestCode == 1) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
+            String path = takeImageFile.getAbsolutePath();
+            Uri imageUri = null;
+            Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            if (ImageUtils.compressTakePhone2File(path) == null) {
+                imageUri = Uri.fromFile(takeImageFile);
+            } else {
+                imageUri = Uri.fromFile(ImageUtils.compressTakePhone2File(path));
+            }
+            broadcastIntent.setData(imageUri);
+            getContext().sendBroadcast(broadcastIntent);
+            if (uriArrayCallback != null && imageUri != null) {
+                uriArrayCallback.onReceiveValue(new Uri[]{imageUri});
+                uriArrayCallback = null;
+            } else if (uriCallback != null && imageUri != null) {
+                uriCallback.onReceiveValue(imageUri);
+                uriCallback = null;
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_webview, container, false);
+        webView = root.findViewById(R.id.webView);
+        isViewInit = true;
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            this.webView.setWebViewClient(null);
+            this.webView.setWebChromeClient(null);
+            this.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            this.webView.clearHistory();
+            this.webView.destroy();
+            this.webView = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isViewInit = false;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDownload(String url) {
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
+        isOpen = true;
+    }
+
+
+    @Override
+    public void onOpenFile(boolean tag, ValueCallback<Uri[]> uriValueCallback, ValueCallback<Uri> uriuriValueCallback) {
+        if (tag) {
+            uriArrayCallback = uriValueCallback;
+        } else {
+            uriCallback = uriuriValueCallback;
+        }
+        if (videoFlag){
+            doRequestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, H5_FACE_PERMISSION_QUEST_CAMERA,
+                    R.mipmap.ic_camera, "认证流程需要相机及存储权限，我们会保护您的个人信息安全，请放心使用。", this);
+        }else {
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        webView.onPause();
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode) {
+        if (alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+        if (uriArrayCallback != null) {
+            uriArrayCallback.onReceiveValue(null);
+            uriArrayCallback = null;
+        }
+        if (uriCallback != null) {
+            uriCallback.onReceiveValue(null);
+            uriCallback = null;
+        }
+        switch (requestCode) {
+            case 1:
+                Toast.makeText(getContext(), "您拒绝了打开相机权限", Toast.LENGTH_SHORT).show();
+                break;
+            case H5_FACE_PERMISSION_QUEST_CAMERA:
+                Toast.makeText(getContext(), "您拒绝了认证所需的权限", Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode) {
+        if (alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+        switch (requestCode) {
+            case 1:
+
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+                    if (Utils.existSDCard()) {
+                        takeImageFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
+                    } else {
+                        takeImageFile = Environment.getDataDirectory();
+                    }
+                    takeImageFile = Utils.createFile(takeImageFile, "IMG_", ".jpg");
+                    if (takeImageFile != null) {
+                        Uri uri;
+
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) { // 适配安卓7.0拍摄
+                            uri = Uri.fromFile(takeImageFile);
+                        } else {
+                            uri = FileProvider.getUriForFile(getContext(),
+                                    Utils.getFileProviderName(getActivity()),
+                                    takeImageFile);
+                            List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                            for (ResolveInfo resolveInfo : resInfoList) {
+                                String packageName = resolveInfo.activityInfo.packageName;
+                                getContext().grantUriPermission(packageName, uri,
+                                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            }
+                        }
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    }
+                }
+                //隐式启动当前安卓手机拍照的照相机页面
+                startActivityForResult(intent, 1);
+                break;
+            case H5_FACE_PERMISSION_QUEST_CAMERA: {
+                recordVideo();
+                break;
+            }
+            case 2:
+                callPhone(callUrl);
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        if (progressListener != null) {
+            progressListener.onProgressChanged(view, newProgress);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        webView.onResume();
+        super.onResume();
+        isOpen = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (uriArrayCallback != null) {
+                uriArrayCallback.onReceiveValue(null);
+                uriArrayCallback = null;
+            }
+        } else {
+            if (uriCallback != null) {
+                uriCallback.onReceiveValue(null);
+                uriCallback = null;
+            }
+        }
+    }
+
+    public void setCookie(String callUrl) {
+
+        if (!TextUtils.isEmpty(callUrl)) {
+            CookieManager cookieManager = CookieManager.getInstance();
+            String mUrlCookie = cookieManager.getCookie(callUrl);
+            if (!TextUtils.isEmpty(mUrlCookie)) {
+                Map<String, String> keyValue = onDeserialize(mUrlCookie);
+                String userID = keyValue.get("zqxquserid");
+                String phone = keyValue.get("zqxquserphone");
+
+                if (!TextUtils.isEmpty(userID) && !TextUtils.isEmpty(phone)) {
+                    SharedPreferences sp = getActivity().getSharedPreferences("MoneyGovernor", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sp.edit();
+                    editor.putString("user_id", userID);
+                    editor.putString("phone", phone);
+                    editor.putBoolean("is_login", true);
+                    editor.apply();
+                    cookieManager.setCookie(callUrl, "zqxquserid=" + userID);
+                    cookieManager.setCookie(callUrl, "zqxquserphone=" + phone);
+                }
+            }
+        }
+    }
+
+    public void setInterceptListener(InterceptListener interceptListener) {
+        this.interceptListener = interceptListener;
+    }
+
+    public void setProgressListener(ProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public void setTitleView(String webTitle) {
+        if (titleListener != null && webTitle != null) {
+            titleListener.onLoadTitle(webTitle);
+        }
+    }
+
+    public void setTitleListener(TitleListener titleListener) {
+        this.titleListener = titleListener;
+    }
+}

@@ -1,0 +1,30 @@
+package evderel.webview;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+public interface WebViewListener {
+    void loadUrl(WebView view, boolean tag, String scheme, String url);
+
+    void onDownload(String url);
+
+    void onOpenFile(boolean tag, ValueCallback<Uri[]> uri, ValueCallback<Uri> uris);
+
+    void onProgressChanged(WebView view, int newProgress);
+
+    void setTitleView(String webTitle);
+
+    interface ProgressListener {
+        void onProgressChanged(WebView view, int newProgress);
+    }
+
+    interface TitleListener {
+
+        void onLoadTitle(String title);
+    }
+
+    interface InterceptListener {
+        void interceptUrl(String url);
+    }
+}

@@ -1,0 +1,6 @@
+package kotlin.jvm.internal;
+
+final class u {
+    private u() {
+    }
+}
