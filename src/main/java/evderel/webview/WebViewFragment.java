@@ -24,7 +24,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     private boolean isViewInit;
     private File takeImageFile;
     private String callUrl;
-    private c_2 alertDialog;
+    private AlertDialog alertDialog;
     private ProgressListener progressListener;
     private TitleListener titleListener;
     private InterceptListener interceptListener;
@@ -106,10 +106,10 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     }
 
     public void creatOptions() {
-        c_2.a builder = new c_2.a(getContext());
-        builder.a(new ReOnCancelListener());
-        builder.b("选择");
-        builder.a(new String[]{"相机", "相册"}, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setOnCancelListener(new ReOnCancelListener());
+        builder.setTitle("选择");
+        builder.setItems(new String[]{"相机", "相册"}, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
@@ -122,7 +122,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                 }
             }
         });
-        alertDialog = builder.a();
+        alertDialog = builder.create();
     }
 
     private class ReOnCancelListener implements DialogInterface.OnCancelListener {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
@@ -30,28 +30,28 @@ public class BannerAdapter2 extends BaseQuickAdapter<MarketBean.BannerBean, Base
     @Override
     protected void convert(BaseViewHolder helper, final MarketBean.BannerBean item) {
 
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getBanner_logo())
-                .b(R.mipmap.icon_banner)
-                .e(R.mipmap.icon_banner)
+                .placeholder(R.mipmap.icon_banner)
+                .error(R.mipmap.icon_banner)
                 .into((ImageView) helper.getView(R.id.imBanner));
 
-        helper.setOnClickListener(R.id.imBanner, new View.OnClickListener() {
+        helper.getView(R.id.imBanner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping requires a user id; without one, login opens and the banner link does
                 // not.
-                if (TextUtils.isEmpty(App.getInstance().getUserId())) {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent);
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    getContext().startActivity(intent);
                 } else {
-                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
 
 
                     // Only "url" is passed here. Unlike product rows, banners carry no
                     // "product_id".
                     intent.putExtra("url", item.getBanner_link());
-                    mContext.startActivity(intent);
+                    getContext().startActivity(intent);
                 }
 
             }

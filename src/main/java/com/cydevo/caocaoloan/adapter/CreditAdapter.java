@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.CreditBean;
 import com.cydevo.caocaoloan.util.AmountFormatter;

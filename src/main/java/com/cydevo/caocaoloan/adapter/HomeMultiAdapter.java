@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.HomeBean;
 
@@ -30,12 +30,12 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeBean, BaseVi
             case 0:
                 // Type 0 sets a vertical layout manager but no adapter, so the list shows whatever
                 // adapter the view already held, or nothing.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 RecyclerView homeMarkList = helper.getView(R.id.home_market_list);
                 homeMarkList.setLayoutManager(linearLayoutManager);
                 break;
             case 1:
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView speedRV = helper.getView(R.id.speedRV);
                 speedRV.setLayoutManager(linearLayoutManager2);
                 // background colour cycles through three styles
@@ -57,7 +57,7 @@ public class HomeMultiAdapter extends BaseMultiItemQuickAdapter<HomeBean, BaseVi
                 speedRV.setAdapter(topSpeedAdapter);
                 break;
             case 2:
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(mContext);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getContext());
                 RecyclerView homeMarkList2 = helper.getView(R.id.home_market_list);
                 homeMarkList2.setLayoutManager(linearLayoutManager3);
                 HomeProductAdapter homeProductAdapter = new HomeProductAdapter(item.getNewKzList());

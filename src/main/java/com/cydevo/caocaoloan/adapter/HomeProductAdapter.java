@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.HomeBean;
@@ -28,10 +28,12 @@ import java.util.List;
 public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean, BaseViewHolder> {
     public HomeProductAdapter() {
         super(R.layout.item_home_market);
+        addChildClickViewIds(R.id.llMarketBtn);
     }
 
     public HomeProductAdapter(@Nullable List<HomeBean.NewKzListBean> data) {
         super(R.layout.item_home_market, data);
+        addChildClickViewIds(R.id.llMarketBtn);
     }
 
     @Override
@@ -45,7 +47,6 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
             helper.setText(R.id.tvPV,"已放款"+item.getProduct_applications()+"人  立即申请");
 
         }
-        helper.a(R.id.llMarketBtn);
 
         helper.setText(R.id.tvMarketName, item.getProduct_name());
         helper.setText(R.id.tvMarketPrice, item.getMax_limit() != null
@@ -58,14 +59,14 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
 
         final ImageView filter = helper.getView(R.id.imMarketHot);
 
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getProduct_logo())
                 .into((ImageView) helper.getView(R.id.imHotLogo));
         if (item.getIs_hot() == 1) {
             filter.setVisibility(View.VISIBLE);
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_red);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_orange);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
             filter.setVisibility(View.GONE);
         }
 
@@ -98,24 +99,24 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
             }
         }
 
-        helper.setOnClickListener(R.id.llMarketBtn, new View.OnClickListener() {
+        helper.getView(R.id.llMarketBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty user id sends the tap to login instead. The product page opens only
                 // once a user id exists.
-                if (TextUtils.isEmpty(App.getInstance().getUserId())) {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent);
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    getContext().startActivity(intent);
                 } else {
-                    MobclickAgent.b(mContext, "doApply");
-                    y.a(mContext, "doApply", "PASS");
-                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    MobclickAgent.onEvent(getContext(), "doApply");
+                    StatService.onEvent(getContext(), "doApply", "PASS");
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
 
                     // WebViewActivity receives both the product link and its id under the "url"
                     // and "product_id" keys.
                     intent.putExtra("url", item.getProduct_url());
                     intent.putExtra("product_id",item.getId());
-                    mContext.startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             }
         });

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
@@ -27,6 +27,7 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
 
     public MarketAdapter(@Nullable List<MarketBean.RecordsBean> data) {
         super(R.layout.include_market, data);
+        addChildClickViewIds(R.id.llMarketBtn);
     }
 
     @Override
@@ -38,19 +39,18 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
         } else {
             helper.setText(R.id.tvPV, "已放款" + bean.getProduct_applications() + "人  立即申请");
         }
-        helper.a(new int[]{R.id.llMarketBtn});
         helper.setText(R.id.tvMarketName, bean.getProduct_name());
         helper.setText(R.id.tvMarketPrice, bean.getMax_limit() != null ? AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "-" + AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "万" : "");
         helper.setText(R.id.tvMarketRate, bean.getRate_of_year());
         helper.setText(R.id.tvMarketTime, bean.getMax_deadline() + "个月");
         ImageView imageView = helper.getView(R.id.imMarketHot);
-        Glide.with(mContext).load(bean.getProduct_logo()).into((ImageView) helper.getView(R.id.imHotLogo));
+        Glide.with(getContext()).load(bean.getProduct_logo()).into((ImageView) helper.getView(R.id.imHotLogo));
         // Only an is_hot of exactly 1 shows the hot marker; any other value hides it.
         if (bean.getIs_hot() == 1) {
             imageView.setVisibility(View.VISIBLE);
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_red);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_orange);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
             imageView.setVisibility(View.GONE);
         }
 
@@ -83,21 +83,21 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
                 helper.getView(R.id.tvMarketTag3).setVisibility(View.GONE);
             }
         }
-        helper.setOnClickListener(R.id.llMarketBtn, new View.OnClickListener() {
+        helper.getView(R.id.llMarketBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty user id means no one is logged in, so the click goes to login instead
                 // of the product page.
-                if (TextUtils.isEmpty(App.getInstance().getUserId())) {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent);
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    getContext().startActivity(intent);
                 } else {
                     // The product url and id travel as extras under the keys "url" and
                     // "product_id", and the receiving screen must read the same keys.
-                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", bean.getProduct_url());
                     intent.putExtra("product_id", bean.getId());
-                    mContext.startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             }
         });

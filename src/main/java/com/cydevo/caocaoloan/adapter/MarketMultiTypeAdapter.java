@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
 import com.cydevo.caocaoloan.util.DensityUtil;
@@ -31,10 +31,10 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
         LinearLayoutManager manager;
         RecyclerView jellyRecyclerView = null;
         // The divider is 1dp of the background colour and is added only to the vertical lists.
-        GridDividerDecoration divider = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.a(mContext, R.color.background));
+        GridDividerDecoration divider = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.background));
         switch (item.getItemType()) {
             case 0:
-                manager = new LinearLayoutManager(mContext);
+                manager = new LinearLayoutManager(getContext());
                 jellyRecyclerView = helper.getView(R.id.home_market_list);
                 jellyRecyclerView.setLayoutManager(manager);
                 jellyRecyclerView.addItemDecoration(divider);
@@ -44,7 +44,7 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
                 break;
 
             case 1:
-                manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+                manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 jellyRecyclerView = helper.getView(R.id.hot_banner_list);
                 jellyRecyclerView.setLayoutManager(manager);
                 // Banner rows scroll horizontally and take their data from getBannerBeans rather
@@ -53,7 +53,7 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
                 break;
 
             case 2:
-                manager = new LinearLayoutManager(mContext);
+                manager = new LinearLayoutManager(getContext());
                 jellyRecyclerView = helper.getView(R.id.home_market_list);
                 jellyRecyclerView.setLayoutManager(manager);
                 jellyRecyclerView.addItemDecoration(divider);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
 import com.cydevo.caocaoloan.util.AmountFormatter;
@@ -24,10 +24,12 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
 
     public MarketRecordAdapter() {
         super(R.layout.item_home_market);
+        addChildClickViewIds(R.id.llMarketBtn);
     }
 
     public MarketRecordAdapter(@Nullable List<MarketBean.RecordsBean> data) {
         super(R.layout.item_home_market, data);
+        addChildClickViewIds(R.id.llMarketBtn);
     }
 
     @Override
@@ -42,7 +44,6 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
             helper.setText(R.id.tvPV,"已放款"+item.getProduct_applications()+"人  立即申请");
 
         }
-        helper.a(R.id.llMarketBtn);
         helper.setText(R.id.tvMarketName, item.getProduct_name());
         // The range is shown only when max_limit is non-null, otherwise the text is empty.
         // max_limit is parsed as a double string, so a non-numeric value throws
@@ -87,19 +88,19 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
         }
 
         final ImageView filter = helper.getView(R.id.imMarketHot);
-        Log.i(BaseQuickAdapter.TAG, "result: " + item.getProduct_logo());
-        Glide.with(mContext)
+        Log.i("MarketRecordAdapter", "result: " + item.getProduct_logo());
+        Glide.with(getContext())
                 .load(item.getProduct_logo())
-                .e(R.mipmap.icon_logo)
-                .b(R.mipmap.icon_logo)
+                .placeholder(R.mipmap.icon_logo)
+                .error(R.mipmap.icon_logo)
                 .into((ImageView) helper.getView(R.id.imHotLogo));
         // Only is_hot equal to exactly 1 shows the hot badge and the red button background; any
         // other value hides the badge.
         if (item.getIs_hot() == 1) {
             filter.setVisibility(View.VISIBLE);
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_red);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
-            helper.b(R.id.llMarketBtn, R.mipmap.icon_market_orange);
+            helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
             filter.setVisibility(View.GONE);
         }
 
@@ -136,7 +137,6 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
                 helper.getView(R.id.tvMarketTag3).setVisibility(View.GONE);
             }
         }
-        helper.a(R.id.llMarketBtn);
 
 
     }

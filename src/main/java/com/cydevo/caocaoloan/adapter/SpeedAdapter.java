@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
 
@@ -16,6 +16,7 @@ public class SpeedAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, BaseV
 
     public SpeedAdapter() {
         super(R.layout.item_speed);
+        addChildClickViewIds(R.id.tvSpeedApply);
     }
 
     @Override
@@ -50,8 +51,7 @@ public class SpeedAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, BaseV
                 }
             }
         }
-        helper.a(new int[]{R.id.tvSpeedApply});
-        Glide.with(mContext).load(bean.getProduct_logo()).into((ImageView) helper.getView(R.id.imSpeedLogo));
+        Glide.with(getContext()).load(bean.getProduct_logo()).into((ImageView) helper.getView(R.id.imSpeedLogo));
         // Only the first comma-separated feature is shown; a null feature leaves the tag text
         // unchanged.
         if (bean.getProduct_feature() != null) {

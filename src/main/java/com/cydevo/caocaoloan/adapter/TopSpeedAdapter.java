@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.HomeBean;
@@ -43,20 +43,20 @@ public class TopSpeedAdapter extends BaseQuickAdapter<HomeBean.TopListBean, Base
         helper.setText(R.id.tvHomeSpeedTime, item.getMin_deadline() + "-" + item.getMax_deadline() + "个月");
         helper.setText(R.id.tvHomeSpeedName, item.getProduct_name());
 
-        helper.setOnClickListener(R.id.llTop, new View.OnClickListener() {
+        helper.getView(R.id.llTop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(App.getInstance().getUserId())) {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent);
+                if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    getContext().startActivity(intent);
                 } else {
-                    MobclickAgent.b(mContext, "doApply");
-                    y.a(mContext, "doApply", "PASS");
-                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    MobclickAgent.onEvent(getContext(), "doApply");
+                    StatService.onEvent(getContext(), "doApply", "PASS");
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
 
                     intent.putExtra("url", item.getProduct_url());
                     intent.putExtra("product_id",item.getId());
-                    mContext.startActivity(intent);
+                    getContext().startActivity(intent);
                 }
 
             }
@@ -65,11 +65,11 @@ public class TopSpeedAdapter extends BaseQuickAdapter<HomeBean.TopListBean, Base
         // The background cycles every three positions: 0 red, 1 blue, 2 bg, 3 red again. A
         // position of -1 gives -1 % 3 == -1 and falls to red.
         if (helper.getAdapterPosition()%3==1){
-            helper.b(R.id.llTop,R.mipmap.icon_home_top_blue);
+            helper.setBackgroundResource(R.id.llTop,R.mipmap.icon_home_top_blue);
         }else if (helper.getAdapterPosition()%3==2){
-            helper.b(R.id.llTop,R.mipmap.icon_home_top_bg);
+            helper.setBackgroundResource(R.id.llTop,R.mipmap.icon_home_top_bg);
         }else {
-            helper.b(R.id.llTop,R.mipmap.icon_home_top_red);
+            helper.setBackgroundResource(R.id.llTop,R.mipmap.icon_home_top_red);
         }
         if (item.getProduct_feature()!=null){
             // Only the first comma-separated feature is shown, followed by the separator text.

@@ -1,6 +1,6 @@
 package com.cydevo.caocaoloan.bean;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * One row of a paged market list. itemType picks the row kind, and the paging fields, records and
  * bannerList hold its data. List getters return the stored reference, so they give null until set.
  */
-public class MarketBean implements c_2 {
+public class MarketBean implements MultiItemEntity {
 
     /**
      * Intended values for itemType. The constructor does not check its argument, so any other int

@@ -4,7 +4,7 @@ import com.galvoza.evderel.mvp.BaseView;
 
 public interface MessageContract {
     interface View2 extends BaseView {
-        long getUserId();
+        long getProductId();
 
         String getUserName();
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.example.operationshell.AppResources;
+import com.example.operationshell.R;
 import com.example.operationshell.bean.HomePageBean;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
@@ -60,14 +60,14 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         // Each bind of row 0 sets a new banner adapter and starts the banner again.
         if (position ==  0){
             ArrayList<Integer> dataArr = new ArrayList<>();
-            dataArr.add(AppResources.Drawable2.banner1_shell_home_page);
-            dataArr.add(AppResources.Drawable2.banner2_shell_home_page);
-            dataArr.add(AppResources.Drawable2.banner3_shell_home_page);
+            dataArr.add(R.drawable.banner1_shell_home_page);
+            dataArr.add(R.drawable.banner2_shell_home_page);
+            dataArr.add(R.drawable.banner3_shell_home_page);
             initBanner(((BannerHolder)holder).banner,dataArr);
         }else {
             if (items!=null && items.size()>0) {
                 Gson gson = new Gson();
-                Log.i("test",gson.a(items.get(position-1)).toString());
+                Log.i("test",gson.toJson(items.get(position-1)).toString());
                 // Needs at least three comma-separated parts. With fewer, split[1] or split[2] is
                 // out of range.
                 String[] split = items.get(position - 1).getProduct_feature().split("\\,");
@@ -91,7 +91,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                Glide.e(context).a(items.get(position-1).getProduct_logo()).a(c_.logo);
+                Glide.with(context).load(items.get(position-1).getProduct_logo()).into(c_.logo);
             }
         }
     }
@@ -103,10 +103,10 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         // row.
         if (viewType == 1){
             return new BannerHolder(LayoutInflater.from(context).inflate(
-                    AppResources.Layout.item_home_page_top_banner, parent, false));
+                    R.layout.item_home_page_top_banner, parent, false));
         }
         return new HomeItemHolder(
-                LayoutInflater.from(context).inflate(AppResources.Layout.item_recyclerview_home_page,parent,false));
+                LayoutInflater.from(context).inflate(R.layout.item_recyclerview_home_page,parent,false));
     }
 
     /**
@@ -150,8 +150,8 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         banner.setAdapter(new BannerImageAdapter(list)
         );
         banner.setIndicator(new CircleIndicator(context));
-        banner.setIndicatorSelectedColorRes(AppResources.Color.white);
-        banner.setIndicatorNormalColorRes(AppResources.Color.trans);
+        banner.setIndicatorSelectedColorRes(R.color.white);
+        banner.setIndicatorNormalColorRes(R.color.trans);
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(10)));
         banner.setIndicatorWidth(10,20);
@@ -163,7 +163,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         Banner banner;
         public BannerHolder(@NonNull View itemView) {
             super(itemView);
-            banner = itemView.findViewById(AppResources.Id.banner_item_home_page_top_banner);
+            banner = itemView.findViewById(R.id.banner_item_home_page_top_banner);
         }
     }
 
@@ -183,19 +183,19 @@ public class HomePageAdapter extends RecyclerView.Adapter {
 
         public HomeItemHolder(@NonNull View itemView) {
             super(itemView);
-            title =  itemView.findViewById(AppResources.Id.tv_head_title_item_recyclerview_home_page);
-            desc1 = itemView.findViewById(AppResources.Id.tv_desc1_title_item_recyclerview_home_page);
-            desc2 = itemView.findViewById(AppResources.Id.tv_desc2_title_item_recyclerview_home_page);
-            desc3 = itemView.findViewById(AppResources.Id.tv_desc3_title_item_recyclerview_home_page);
-            limitRangeTitle = itemView.findViewById(AppResources.Id.tv_limit_range_title_item_recyclerview_home_page);
-            limitRangeDesc = itemView.findViewById(AppResources.Id.tv_limit_range_desc_title_item_recyclerview_home_page);
-            interestRateTitle = itemView.findViewById(AppResources.Id.tv_interest_rate_title_item_recyclerview_home_page);
-            interestRateDesc = itemView.findViewById(AppResources.Id.tv_interest_rate_desc_title_item_recyclerview_home_page);
-            timePaymentTitle = itemView.findViewById(AppResources.Id.tv_time_payment_title_item_recyclerview_home_page);
-            timePaymentDesc = itemView.findViewById(AppResources.Id.tv_time_payment_desc_desc_title_item_recyclerview_home_page);
-            applyButton = itemView.findViewById(AppResources.Id.tv_apply_title_item_recyclerview_home_page);
+            title =  itemView.findViewById(R.id.tv_head_title_item_recyclerview_home_page);
+            desc1 = itemView.findViewById(R.id.tv_desc1_title_item_recyclerview_home_page);
+            desc2 = itemView.findViewById(R.id.tv_desc2_title_item_recyclerview_home_page);
+            desc3 = itemView.findViewById(R.id.tv_desc3_title_item_recyclerview_home_page);
+            limitRangeTitle = itemView.findViewById(R.id.tv_limit_range_title_item_recyclerview_home_page);
+            limitRangeDesc = itemView.findViewById(R.id.tv_limit_range_desc_title_item_recyclerview_home_page);
+            interestRateTitle = itemView.findViewById(R.id.tv_interest_rate_title_item_recyclerview_home_page);
+            interestRateDesc = itemView.findViewById(R.id.tv_interest_rate_desc_title_item_recyclerview_home_page);
+            timePaymentTitle = itemView.findViewById(R.id.tv_time_payment_title_item_recyclerview_home_page);
+            timePaymentDesc = itemView.findViewById(R.id.tv_time_payment_desc_desc_title_item_recyclerview_home_page);
+            applyButton = itemView.findViewById(R.id.tv_apply_title_item_recyclerview_home_page);
 
-            logo = itemView.findViewById(AppResources.Id.iv_head_item_recyclerview_home_page);
+            logo = itemView.findViewById(R.id.iv_head_item_recyclerview_home_page);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.operationshell.AppResources;
+import com.example.operationshell.R;
 import com.example.operationshell.bean.OrderPageBean;
 
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class OrderPageAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderItemHolder(LayoutInflater.from(context).inflate(AppResources.Layout.item_recyclerview_order_page,parent,false));
+        return new OrderItemHolder(LayoutInflater.from(context).inflate(R.layout.item_recyclerview_order_page,parent,false));
     }
 
     /**
@@ -134,14 +134,14 @@ public class OrderPageAdapter extends RecyclerView.Adapter {
 
         public OrderItemHolder(@NonNull View itemView) {
             super(itemView);
-            orderNum = itemView.findViewById(AppResources.Id.tv_order_num_item_fragment_order_page);
-            organName = itemView.findViewById(AppResources.Id.tv_organ_name_desc_fragment_order_page);
-            applyAmount = itemView.findViewById(AppResources.Id.tv_apply_amount_desc_fragment_order_page);
-            loanDate = itemView.findViewById(AppResources.Id.tv_loan_date_desc_fragment_order_page);
-            repaid = itemView.findViewById(AppResources.Id.tv_repaid_desc_fragment_order_page);
-            monthInterest = itemView.findViewById(AppResources.Id.tv_month_inerest_desc_fragment_order_page);
-            status = itemView.findViewById(AppResources.Id.tv_status_desc_fragment_order_page);
-            operation = itemView.findViewById(AppResources.Id.tv_opreation_fragment_order_page);
+            orderNum = itemView.findViewById(R.id.tv_order_num_item_fragment_order_page);
+            organName = itemView.findViewById(R.id.tv_organ_name_desc_fragment_order_page);
+            applyAmount = itemView.findViewById(R.id.tv_apply_amount_desc_fragment_order_page);
+            loanDate = itemView.findViewById(R.id.tv_loan_date_desc_fragment_order_page);
+            repaid = itemView.findViewById(R.id.tv_repaid_desc_fragment_order_page);
+            monthInterest = itemView.findViewById(R.id.tv_month_inerest_desc_fragment_order_page);
+            status = itemView.findViewById(R.id.tv_status_desc_fragment_order_page);
+            operation = itemView.findViewById(R.id.tv_opreation_fragment_order_page);
         }
     }
 

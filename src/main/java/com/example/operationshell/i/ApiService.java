@@ -6,7 +6,7 @@ import com.example.operationshell.bean.OrderPageBean;
 import com.example.operationshell.bean.StartCaptchaBean;
 import com.galvoza.evderel.util.RespBase;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ApiPaths.LOGIN_BY_VERIFICATION_CODE)
-    j<RespBase<LoginBean>> loginByVerificationCode(@Field("phone") String phone, @Field("verifyCode") String verifyCode);
+    Flowable<RespBase<LoginBean>> loginByVerificationCode(@Field("phone") String phone, @Field("verifyCode") String verifyCode);
 
     /**
      * 初始化极验证码
      */
     @POST(ApiPaths.START_CAPTCHA)
-    j<RespBase<StartCaptchaBean>> startCaptcha();
+    Flowable<RespBase<StartCaptchaBean>> startCaptcha();
 
     /**
      * 客户登录,极验验证码验证
@@ -43,7 +43,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ApiPaths.VERIFY_LOGIN)
-    j<RespBase<String>> verifyLogin(@Field("phone") String phone, @Field("codeType") String codeType,
+    Flowable<RespBase<String>> verifyLogin(@Field("phone") String phone, @Field("codeType") String codeType,
                                     @Field("geetest_challenge") String geetest_challenge,
                                     @Field("geetest_validate") String geetest_validate,
                                     @Field("geetest_seccode") String geetest_seccode
@@ -56,20 +56,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ApiPaths.SEND_SMS_CODE)
-    j<RespBase<String>> sendSmsCode(@Field("phone") String phone, @Field("code_type") String code_type);
+    Flowable<RespBase<String>> sendSmsCode(@Field("phone") String phone, @Field("code_type") String code_type);
 
     /**
      * 获取闪贷商品列表
      */
     @POST(ApiPaths.SHELL_PRODUCT_LIST)
-    j<RespBase<List<HomePageBean>>> getShellProductList();
+    Flowable<RespBase<List<HomePageBean>>> getShellProductList();
 
     /**
      * 调用申请闪贷商品接口
      */
     @FormUrlEncoded
     @POST(ApiPaths.SHELL_PRODUCT_APPLY)
-    j<RespBase<String>> applyShellProduct(@Field("amount") String amount,
+    Flowable<RespBase<String>> applyShellProduct(@Field("amount") String amount,
                                           @Field("card_no") String card_no,
                                           @Field("deadline") String deadline,
                                           @Field("product_id") String product_id,
@@ -83,13 +83,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ApiPaths.SHELL_PRODUCT_APPLY_LIST)
-    j<RespBase<List<OrderPageBean>>> getShellProductApplyList(@Field("userId") String userId);
+    Flowable<RespBase<List<OrderPageBean>>> getShellProductApplyList(@Field("userId") String userId);
 
     /**
      * 取消申请的闪贷订单
      */
     @FormUrlEncoded
     @POST(ApiPaths.SHELL_CANCEL)
-    j<RespBase<String>> cancelShellProduct(@Field("id") String id);
+    Flowable<RespBase<String>> cancelShellProduct(@Field("id") String id);
 
 }

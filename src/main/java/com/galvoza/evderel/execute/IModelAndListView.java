@@ -6,7 +6,7 @@ import com.galvoza.evderel.mvp.view.AbsListView;
 import com.galvoza.evderel.util.ApiException;
 import com.galvoza.evderel.util.RespBase;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ public interface IModelAndListView<T> {
     /**
      * 处理列表数据
      */
-    public void requestList(j<RespBase<List<T>>> observable, ListViewEvent<T> event, ViewEvent<AbsListView<T>, ApiException> finalEvent);
+    public void requestList(Flowable<RespBase<List<T>>> observable, ListViewEvent<T> event, ViewEvent<AbsListView<T>, ApiException> finalEvent);
 
 }

@@ -272,7 +272,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
                 "10",
                 Build.MODEL,
                 Build.VERSION.RELEASE,
-                App.getInstance().getDeviceId(),
+                App.getInstance().getAndroidId(),
                 DensityUtil.getMacAddress(context),
                 "",
                 "1","1",

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galvoza.evderel.util.ApiException;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
@@ -28,9 +29,9 @@ import com.cydevo.caocaoloan.contract.CreditContract;
 import com.cydevo.caocaoloan.presenter.CreditListPresenter;
 import com.cydevo.caocaoloan.util.AmountFormatter;
 import com.cydevo.caocaoloan.util.SpUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.MessageFormat;
@@ -114,7 +115,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
         });
         // Hidden until onSuccess has a first item to show.
         creditHeaderLayout.setVisibility(View.GONE);
-        creditAdapter.b(view);
+        creditAdapter.addHeaderView(view);
     }
 
     /**
@@ -160,15 +161,15 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
     protected void initData() {
         creditPresenter.attachView(this);
         // The view is attached first so the refresh callbacks have a target.
-        creditPresenter.refreshCredits();
+        creditPresenter.onRetry();
     }
 
     @Override
     protected void initView() {
         tv_title_text.setText("信用卡贷");
         setupLinearRecycler(createAdapter(), null);
-        creditAdapter.g(true);
-        creditAdapter.setEmptyView(R.layout.include_no_data, recyclerView);
+        creditAdapter.setHeaderWithEmptyEnable(true);
+        creditAdapter.setEmptyView(R.layout.include_no_data);
         addHeaderView();
     }
 
@@ -179,10 +180,10 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                creditPresenter.refreshCredits();
+                creditPresenter.onRetry();
             }
         });
-        creditAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        creditAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CreditBean creditBean = (CreditBean) adapter.getItem(position);
@@ -243,7 +244,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
                     AmountFormatter.formatAmount(bean.getMax_limit().doubleValue())));
             // The header item is excluded from the list; e.g. 5 results give the header plus items
             // 1 to 4.
-            creditAdapter.b(data.subList(1,data.size()));
+            creditAdapter.setList(data.subList(1,data.size()));
         } else {
             creditHeaderLayout.setVisibility(View.GONE);
         }

@@ -88,14 +88,14 @@ public class MainActivity extends BaseActivity implements MainContract.View2 {
         // Array order is the tab index used by onClick, updateBarState and switchFragment: 0 home,
         // 1 hot, 2 ac (image tab), 3 market, 4 my.
         fragments = new Fragment[]{homeFragment, hotFragment, acFragment, marketFragment, myFragment};
-        getSupportFragmentManager().b()
-                .a(R.id.layFrame, homeFragment)
-                .a(R.id.layFrame, hotFragment)
-                .a(R.id.layFrame, acFragment)
-                .a(R.id.layFrame, marketFragment)
-                .a(R.id.layFrame, myFragment)
-                .c(homeFragment).c(hotFragment).c(acFragment).c(marketFragment).c(myFragment)
-                .f(fragments[0]).g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.layFrame, homeFragment)
+                .add(R.id.layFrame, hotFragment)
+                .add(R.id.layFrame, acFragment)
+                .add(R.id.layFrame, marketFragment)
+                .add(R.id.layFrame, myFragment)
+                .hide(homeFragment).hide(hotFragment).hide(acFragment).hide(marketFragment).hide(myFragment)
+                .show(fragments[0]).commit();
     }
 
     private void updateBarState(int index) {
@@ -145,12 +145,12 @@ public class MainActivity extends BaseActivity implements MainContract.View2 {
      */
     private void switchFragment(int newIndex) {
         if (currentIndex != newIndex) {
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.c(fragments[currentIndex]);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(fragments[currentIndex]);
             if (!fragments[newIndex].isAdded()) {
-                transaction.a(R.id.layFrame, fragments[newIndex]);
+                transaction.add(R.id.layFrame, fragments[newIndex]);
             }
-            transaction.f(fragments[newIndex]).g();
+            transaction.show(fragments[newIndex]).commit();
         }
 
         currentIndex = newIndex;

@@ -18,6 +18,11 @@ import com.cydevo.caocaoloan.common.BaseActivity;
  */
 public class PrivacyActivity extends BaseActivity {
 
+    /**
+     * 用户协议页, 登录页的协议链接也打开它
+     */
+    static final String AGREEMENT_URL = "http://www.agreement.example/a/agreement.html?name=曹操快贷&company=示例科技有限公司";
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_privacy;
@@ -53,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
     private void openAppSettings(){
         Intent intent =new Intent(PrivacyActivity.this, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("url", "http://www.agreement.example/a/agreement.html?name=曹操快贷&company=示例科技有限公司");
+        bundle.putString("url", AGREEMENT_URL);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -12,7 +12,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
+import com.bumptech.glide.Glide;
 import com.galvoza.evderel.util.ApiException;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.ProductBean;
@@ -145,7 +146,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
     @Override
     public void showError(ApiException e) {
-        showToastMsg(e.getMessage());
+        dismissLoadingDialog();
+        super.showToastMsg(e.getMessage());
 
     }
 
@@ -197,12 +199,12 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                     bundle.putLong("product_id", product.getId());//id
 
                     jumpTo(WebViewActivity.class,bundle);
-                    // The same event id goes to both y.a and MobclickAgent.b, and only after the
-                    // jump has been started.
+                    // The same event id goes to both StatService and MobclickAgent, and only after
+                    // the jump has been started.
                     String eventID="doApply";
                     String label="申请";
-                    y.a(context, eventID, label);
-                    MobclickAgent.b(context, eventID);
+                    StatService.onEvent(context, eventID, label);
+                    MobclickAgent.onEvent(context, eventID);
                 } else {
                     if (product==null)
                         return;
@@ -212,7 +214,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                     bundle.putString("url", product.getProduct_url());//url
                     bundle.putLong("product_id", product.getId());//id
                     bundle.putString("KEY_TO", "WEB");
-                    jumpTo(Login2Activity.class,bundle);
+                    jumpTo(LoginActivity.class,bundle);
                 }
 
 
@@ -227,7 +229,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
     /**
      * Leaves this screen. If KEY_FROM was "advertising", it first starts MainActivity when a
-     * user_id is stored or "show_login" is not 1, and starts Login2Activity with KEY_TO
+     * user_id is stored or "show_login" is not 1, and starts LoginActivity with KEY_TO
      * "main_activity" otherwise. Any other source simply finishes.
      */
     private void openAppSettings(){
@@ -240,7 +242,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
             }else {
                 Bundle bundle1=new Bundle();
                 bundle1.putString("KEY_TO","main_activity");
-                jumpTo(Login2Activity.class, bundle1);
+                jumpTo(LoginActivity.class, bundle1);
             }
         }
         // Runs on every path, so this screen always closes, after any new screen has been started.
@@ -273,7 +275,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.c(this);
+        MobclickAgent.onPause(this);
         isResumed = false;
     }
 
@@ -331,8 +333,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
         if (productBean != null) {
             String eventID = "onDetails";
             String label = "详情";
-            y.a(context, eventID, label);
-            MobclickAgent.b(context, eventID);
+            StatService.onEvent(context, eventID, label);
+            MobclickAgent.onEvent(context, eventID);
             // Kept for onClick, which reads its url and id when the submit button is pressed.
             product = productBean;
 
@@ -391,12 +393,11 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                 tvDetailsMoney.setText("");
             }
             //logo
-            com.bumptech.glide.b.a(this)
-                    .a(productBean.getProduct_logo())
-                    .e(R.mipmap.icon_logo)
-                    .b(R.mipmap.icon_logo)
-                    .b()
-                    .a(tvDetailsLogo);
+            Glide.with(this)
+                    .load(productBean.getProduct_logo())
+                    .placeholder(R.mipmap.icon_logo)
+                    .error(R.mipmap.icon_logo)
+                    .into(tvDetailsLogo);
 
             //申请资质
             String requirement = productBean.getApplication_requirement();

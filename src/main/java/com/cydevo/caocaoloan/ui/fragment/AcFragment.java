@@ -100,10 +100,10 @@ public class AcFragment extends BaseFragment {
     protected void initView() {
         imBack.setVisibility(View.GONE);
         //创建webViewFragment
-        FragmentTransaction mTransaction = getChildFragmentManager().b();
+        FragmentTransaction mTransaction = getChildFragmentManager().beginTransaction();
         webViewFragment = WebViewFragment.newInstance();
-        mTransaction.b(R.id.web_views, webViewFragment);
-        mTransaction.g();
+        mTransaction.replace(R.id.web_views, webViewFragment);
+        mTransaction.commit();
         webViewFragment.setTitleListener(new WebViewListener.TitleListener() {
             @Override
             public void onLoadTitle(String s) {

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galvoza.evderel.util.ApiException;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
@@ -38,7 +40,7 @@ import com.cydevo.caocaoloan.util.NetworkUtils;
 import com.cydevo.caocaoloan.util.SpUtil;
 import com.cydevo.caocaoloan.widget.ImageDialog;
 import com.cydevo.caocaoloan.widget.banner.AdFlyBanner;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -108,7 +110,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
         imHomeAc2.setOnClickListener(this);
         imHomeAc3.setOnClickListener(this);
 
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
     }
 
@@ -185,7 +187,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
                 marqueeTexts.add(findTrmp.getExplain());
             }
             //跑马灯
-            marqueeView.a(marqueeTexts);
+            marqueeView.startWithList(marqueeTexts);
         }
     }
 
@@ -199,10 +201,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
         }
         switch (v.getId()) {
             case R.id.imHomeAc1:
-                mainFragment.switchTab(1);
+                mainFragment.selectTab(1);
                 break;
             case R.id.imHomeAc2:
-                mainFragment.switchTab(3);
+                mainFragment.selectTab(3);
                 break;
             case R.id.imHomeAc3:
                 //指定手机号或show_status为1时不处理
@@ -281,15 +283,15 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
                 startActivity(intent);
                 return;
             }
-            MobclickAgent.b(activity, "doApply");
-            y.a(activity, "doApply", "申请");
+            MobclickAgent.onEvent(activity, "doApply");
+            StatService.onEvent(activity, "doApply", "申请");
             Bundle bundle = new Bundle();
             bundle.putString("url", banners.get(position).getBanner_link());
             bundle.putLong("product_id", banners.get(position).getProduct_id());
             jumpTo(WebViewActivity.class, bundle);
         });
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast requires every list item to be a MarketBean.RecordsBean.
@@ -300,7 +302,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
             }
         });
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MarketBean.RecordsBean records = (MarketBean.RecordsBean) adapter.getItem(position);
@@ -330,12 +332,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
         // requires a user id first. Any other value opens the detail page without a login check.
         // The login intent carries no product data.
         if (SpUtil.getInt(getActivity(), "show_page", 0) == 0) {
-            if (TextUtils.isEmpty(App.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
             } else { //跳转链接
-                MobclickAgent.b(activity, "doApply");
-                y.a(activity, "doApply", "PASS");
+                MobclickAgent.onEvent(activity, "doApply");
+                StatService.onEvent(activity, "doApply", "PASS");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("url", records.getProduct_url());
                 intent.putExtra("product_id", records.getId());
@@ -397,9 +399,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
         if (marketBean != null) {
             // The branch follows the server's current page, not the local page counter.
             if (marketBean.getCurrent() == 1) {
-                adapter.b(marketBean.getRecords());
+                adapter.setList(marketBean.getRecords());
             } else {
-                adapter.a(marketBean.getRecords());
+                adapter.addData(marketBean.getRecords());
             }
             // Load more stays on only while the local page is below the server's total. For
             // example, page 2 of 3 keeps it on and page 3 of 3 turns it off.

@@ -8,13 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
@@ -30,10 +32,10 @@ import com.cydevo.caocaoloan.ui.activity.WebViewActivity;
 import com.cydevo.caocaoloan.util.DensityUtil;
 import com.cydevo.caocaoloan.util.SpUtil;
 import com.cydevo.caocaoloan.widget.GridDividerDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -111,13 +113,13 @@ public class HotFragment extends BaseFragment implements MarketContract.View2 {
         back.setVisibility(View.GONE);
         presenter.attachView(this);
         tv_title_text.setText("新口子");
-        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), b.a(getActivity(), R.color.background));
+        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getActivity(), R.color.background));
         setupLinearRecycler(createAdapter(), gridDividerDecoration);
-        adapter.g(true);
-        adapter.b(R.layout.include_no_data, recyclerView);
+        adapter.setHeaderWithEmptyEnable(true);
+        adapter.setEmptyView(R.layout.include_no_data);
         mRefreshLayout.autoRefresh();
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MarketBean.RecordsBean item = (MarketBean.RecordsBean) adapter.getItem(position);
@@ -128,7 +130,7 @@ public class HotFragment extends BaseFragment implements MarketContract.View2 {
             }
         });
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MarketBean.RecordsBean item = (MarketBean.RecordsBean) adapter.getItem(position);
@@ -183,9 +185,9 @@ public class HotFragment extends BaseFragment implements MarketContract.View2 {
         }
         // The branch follows the server's current page, not the local counter.
         if (marketBean.getCurrent() == 1) {
-            adapter.b(marketBean.getRecords());
+            adapter.setList(marketBean.getRecords());
         } else {
-            adapter.a(marketBean.getRecords());
+            adapter.addData(marketBean.getRecords());
         }
         adapter.notifyDataSetChanged();
         // Disables load more once the local page reaches the server's page count, e.g. page 3 of
@@ -203,12 +205,12 @@ public class HotFragment extends BaseFragment implements MarketContract.View2 {
         // "show_page" 0, which is also the default, opens the product link in a web view and
         // requires a user id first. Any other value opens the detail page without a login check.
         if (SpUtil.getInt(getActivity(), "show_page", 0) == 0) {
-            if (TextUtils.isEmpty(App.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
             } else { //跳转链接
-                MobclickAgent.b(activity, "doApply");
-                y.a(activity, "doApply", "PASS");
+                MobclickAgent.onEvent(activity, "doApply");
+                StatService.onEvent(activity, "doApply", "PASS");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("url", records.getProduct_url());
                 intent.putExtra("product_id", records.getId());

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.baidu.mobstat.y;
+import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.bean.MarketBean;
@@ -31,10 +33,10 @@ import com.cydevo.caocaoloan.ui.activity.WebViewActivity;
 import com.cydevo.caocaoloan.util.DensityUtil;
 import com.cydevo.caocaoloan.util.SpUtil;
 import com.cydevo.caocaoloan.widget.GridDividerDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Collection;
@@ -83,7 +85,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
     topHeader = (LinearLayout) headerView.findViewById(R.id.llTopHeader);
     topHeader.setOnClickListener(this);
     applyButton.setOnClickListener(this);
-    adapter.b(headerView);
+    adapter.addHeaderView(headerView);
   }
 
   private BaseQuickAdapter createAdapter() {
@@ -94,7 +96,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
   private void requestMarketList() {
     String phone = SpUtil.getString(getContext(), "phone", "");
     // Page size is fixed at 40. When no phone is stored, an empty string is sent.
-    presenter.getMarketList(phone, App.getInstance().getChannelAppId(), "top", page, 40);
+    presenter.loadMarketList(phone, App.getInstance().getChannelAppId(), "top", page, 40);
   }
 
   @Override
@@ -132,8 +134,8 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
     // The adapter field is set here, by createAdapter. The adapter calls below and
     // initSpeedTopHeader depend on it being non-null.
     setupLinearRecycler(createAdapter(), mGridDividerDecoration);
-    adapter.g(true);
-    adapter.b(R.layout.include_no_data, recyclerView);
+    adapter.setHeaderWithEmptyEnable(true);
+    adapter.setEmptyView(R.layout.include_no_data);
     initSpeedTopHeader();
     mRefreshLayout.autoRefresh();
     mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -156,7 +158,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
       }
     });
     //item内子控件点击
-    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         MarketBean.RecordsBean item = (MarketBean.RecordsBean) adapter.getItem(position);
@@ -166,7 +168,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
         openProductPage(item);
       }
     });
-    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MarketBean.RecordsBean item = (MarketBean.RecordsBean) adapter.getItem(position);
@@ -216,12 +218,12 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
                   ? "￥" + marketBean.getRecords().get(0).getMax_limit() : "￥0");
           productUrl = marketBean.getRecords().get(0).getProduct_url();
           productId = marketBean.getRecords().get(0).getId();
-          adapter.b(marketBean.getRecords().subList(1, marketBean.getRecords().size()));
+          adapter.setList(marketBean.getRecords().subList(1, marketBean.getRecords().size()));
         } else {
-          adapter.b(marketBean.getRecords());
+          adapter.setList(marketBean.getRecords());
         }
       } else {
-        adapter.a((Collection) marketBean.getRecords());
+        adapter.addData((Collection) marketBean.getRecords());
       }
       // getPages is compared as the total page count. For example, with pages = 3, load-more stays
       // off after page 3 until the next refresh.
@@ -239,12 +241,12 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
   private void openProductPage(MarketBean.RecordsBean item) {
     //show_page 为 0 时直接进入申请页，否则进入产品详情页
     if (SpUtil.getInt(getActivity(), "show_page", 0) == 0) {
-      if (TextUtils.isEmpty(App.getInstance().getUserId())) {
+      if (TextUtils.isEmpty(App.getInstance().getLoginUserId())) {
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
       } else {
-        MobclickAgent.b(activity, "doApply");
-        y.a(activity, "doApply", "PASS");
+        MobclickAgent.onEvent(activity, "doApply");
+        StatService.onEvent(activity, "doApply", "PASS");
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", item.getProduct_url());
         intent.putExtra("product_id", item.getId());
@@ -266,14 +268,14 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
     // Nothing happens until a page-one load has filled the header target. A productId of 0 counts
     // as unset.
     if (productUrl != null && productId > 0) {
-      String userId = App.getInstance().getUserId();
+      String userId = App.getInstance().getLoginUserId();
       if (showPage == 0) {
         if (TextUtils.isEmpty(userId)) {
           Intent intent = new Intent(activity, LoginActivity.class);
           activity.startActivity(intent);
         } else {
-          MobclickAgent.b(activity, "doApply");
-          y.a(activity, "doApply", "申请");
+          MobclickAgent.onEvent(activity, "doApply");
+          StatService.onEvent(activity, "doApply", "申请");
           Bundle bundle = new Bundle();
           bundle.putString("url", productUrl);
           bundle.putLong("product_id", productId);

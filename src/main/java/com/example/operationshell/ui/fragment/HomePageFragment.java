@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.operationshell.AppResources;
+import com.example.operationshell.R;
 import com.example.operationshell.adapter.HomePageAdapter;
 import com.example.operationshell.bean.HomePageBean;
 import com.example.operationshell.g.HomePageContract;
@@ -21,10 +21,10 @@ import com.example.operationshell.ui.ShellApplyActivity;
 import com.example.operationshell.util.AppUtils;
 import com.example.operationshell.util.PrefsHelper;
 import com.galvoza.evderel.util.ApiException;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.H
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(AppResources.Layout.fragment_shell_home_page, container, false);
+        View view = inflater.inflate(R.layout.fragment_shell_home_page, container, false);
         return view;
     }
 
@@ -105,8 +105,8 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.H
     @Override
     protected void initViews(View view) {
         beans = new ArrayList<>();
-        recyclerView = view.findViewById(AppResources.Id.recyclerView_shell);
-        refreshLayout = view.findViewById(AppResources.Id.refreshLayout_shell);
+        recyclerView = view.findViewById(R.id.recyclerView_shell);
+        refreshLayout = view.findViewById(R.id.refreshLayout_shell);
         // The adapter is built over the same beans list instance that this fragment clears and
         // refills.
         adapter = new HomePageAdapter(getActivity(), beans);
@@ -116,7 +116,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.H
         // background colour.
         recyclerView.addItemDecoration(new LineItemDecoration(0,
                 AppUtils.dp2px(1.0F, getActivity()),
-                ContextCompat.getColor(getActivity(), AppResources.Color.background)));
+                ContextCompat.getColor(getActivity(), R.color.background)));
         recyclerView.setAdapter(adapter);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.operationshell.AppResources;
+import com.example.operationshell.R;
 import com.example.operationshell.e.ShellActivityComponent;
 import com.example.operationshell.ui.AboutUsActivity;
 import com.example.operationshell.ui.UserFeedbackActivity;
@@ -32,7 +32,7 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(AppResources.Layout.fragment_shell_mine_page, container, false);
+        return inflater.inflate(R.layout.fragment_shell_mine_page, container, false);
     }
 
     /**
@@ -49,13 +49,13 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void initViews(View view) {
-        helpCenterView = view.findViewById(AppResources.Id.tv_help_center_fragment_mine_page);
-        aboutUsView = view.findViewById(AppResources.Id.tv_about_us_fragment_mine_page);
+        helpCenterView = view.findViewById(R.id.tv_help_center_fragment_mine_page);
+        aboutUsView = view.findViewById(R.id.tv_about_us_fragment_mine_page);
         // The phone row gets no click listener. It only shows the stored phone number, which is
         // blank when none is saved.
-        phoneView = view.findViewById(AppResources.Id.tv_phone_num_fragment_mine_page);
+        phoneView = view.findViewById(R.id.tv_phone_num_fragment_mine_page);
 
-        feedbackView = view.findViewById(AppResources.Id.tv_user_feedback_fragment_mine_page);
+        feedbackView = view.findViewById(R.id.tv_user_feedback_fragment_mine_page);
 
         helpCenterView.setOnClickListener(this);
         aboutUsView.setOnClickListener(this);
@@ -76,12 +76,12 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         // Dispatches by view id. Ids not listed here do nothing.
         int id = v.getId();
-        if (id == AppResources.Id.tv_help_center_fragment_mine_page) {
+        if (id == R.id.tv_help_center_fragment_mine_page) {
             // Help opens as a web page with a fixed title instead of a native screen.
             WebViewShellOpreationActivity.start(requireContext(), "http://shell-app.example/a/help.html", "帮助中心");
-        } else if (id == AppResources.Id.tv_about_us_fragment_mine_page) {
+        } else if (id == R.id.tv_about_us_fragment_mine_page) {
             openActivity(AboutUsActivity.class);
-        } else if (id == AppResources.Id.tv_user_feedback_fragment_mine_page) {
+        } else if (id == R.id.tv_user_feedback_fragment_mine_page) {
             openActivity(UserFeedbackActivity.class);
         }
     }

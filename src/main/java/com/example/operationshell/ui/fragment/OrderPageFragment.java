@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.operationshell.AppResources;
+import com.example.operationshell.R;
 import com.example.operationshell.adapter.OrderPageAdapter;
 import com.example.operationshell.bean.OrderPageBean;
 import com.example.operationshell.g.OrderPageContract;
@@ -17,10 +17,10 @@ import com.example.operationshell.e.ShellActivityComponent;
 import com.example.operationshell.j.OrderPresenter;
 import com.example.operationshell.util.PrefsHelper;
 import com.galvoza.evderel.util.ApiException;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +70,13 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
         // is built again.
         userId = PrefsHelper.getString(getActivity(), "user_id", "");
 
-        refreshLayout = view.findViewById(AppResources.Id.srl_fragment_order_page);
+        refreshLayout = view.findViewById(R.id.srl_fragment_order_page);
 
         // The adapter shares the orders list that showOrderPages clears and refills.
         adapter = new OrderPageAdapter(getContext(), orders);
         adapter.setOnItemClickListener(this);
 
-        recyclerView = view.findViewById(AppResources.Id.rv_fragment_order_page);
+        recyclerView = view.findViewById(R.id.rv_fragment_order_page);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
@@ -105,7 +105,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(AppResources.Layout.fragment_shell_order_page, container, false);
+        return inflater.inflate(R.layout.fragment_shell_order_page, container, false);
     }
 
     @Override
@@ -139,6 +139,11 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
     public void onItemClick(int position) {
         // Appending "" turns the id into a string whatever its type, e.g. 42 becomes "42".
         presenter.queryOrder(orders.get(position).getId() + "");
+    }
+
+    @Override
+    public void showOrderMessage(String message) {
+        showToastMsg(message);
     }
 
     @Override

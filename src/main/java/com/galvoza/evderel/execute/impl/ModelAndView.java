@@ -7,7 +7,7 @@ import com.galvoza.evderel.mvp.model.ModelHelper;
 import com.galvoza.evderel.util.ApiException;
 import com.galvoza.evderel.util.RespBase;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 /**
  * @Description ModelAndView实现
@@ -37,7 +37,7 @@ public class ModelAndView<V> implements IModelAndView<V> {
      * 将结果进行处理并回调回来，通过event进行数据处理
      */
     @Override
-    public <D> void request(j<RespBase<D>> observable, ViewEvent<V, D> event, ViewEvent<V, ApiException> finalEvent) {
+    public <D> void request(Flowable<RespBase<D>> observable, ViewEvent<V, D> event, ViewEvent<V, ApiException> finalEvent) {
         modelHelper.request(observable, new RespEvent<D>() {
             @Override
             public void isOk(D data) {
@@ -62,7 +62,7 @@ public class ModelAndView<V> implements IModelAndView<V> {
      * 不对请求错误进行处理
      */
     @Override
-    public <D> void request(j<RespBase<D>> observable, ViewEvent<V, D> event) {
+    public <D> void request(Flowable<RespBase<D>> observable, ViewEvent<V, D> event) {
         request(observable, event, null);
     }
 }

@@ -5,17 +5,17 @@ import com.galvoza.evderel.util.ApiException;
 import com.galvoza.evderel.util.EventCall;
 import com.galvoza.evderel.util.RespBase;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 public interface IModelHelper {
 
-    <T> j<T> pack(j<RespBase<T>> observable);
+    <T> Flowable<T> pack(Flowable<RespBase<T>> observable);
 
-    <T> void request(j<RespBase<T>> observable, RespEvent<T> event);
+    <T> void request(Flowable<RespBase<T>> observable, RespEvent<T> event);
 
-    <T> void request(j<RespBase<T>> observable, EventCall<? super T> successCall, EventCall<? super ApiException> errorCall);
+    <T> void request(Flowable<RespBase<T>> observable, EventCall<? super T> successCall, EventCall<? super ApiException> errorCall);
 
-    <T> void request(j<RespBase<T>> observable, EventCall<? super T> successCall);
+    <T> void request(Flowable<RespBase<T>> observable, EventCall<? super T> successCall);
 
     /**
      * Reaches only what the request overloads registered; a pack result used directly is outside

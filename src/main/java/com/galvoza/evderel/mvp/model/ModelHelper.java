@@ -9,8 +9,8 @@ import com.galvoza.evderel.util.RespBase;
 import com.galvoza.evderel.util.TargetSubscribe;
 import com.galvoza.evderel.util.TargetSubscribeEvent;
 
-import io.reactivex.disposables.a;
-import io.reactivex.j;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class ModelHelper implements IModelHelper {
     /**
      * Every request overload adds its result here, so one unBind call reaches all of them.
      */
-    private a compositeDisposable = new a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Inject
     public ModelHelper(RepositoryStore repositoryStore) {
@@ -37,37 +37,37 @@ public class ModelHelper implements IModelHelper {
      * 切换线程及RespBase统一处理
      */
     @Override
-    public <T> j<T> pack(j<RespBase<T>> observable) {
+    public <T> Flowable<T> pack(Flowable<RespBase<T>> observable) {
         // The scheduler transform runs before RespBase handling, and the result type drops the
         // RespBase wrapper, leaving T.
         return observable
-                .a(RXUtil.<T>rxSchedulerHelper())
-                .a(RXUtil.handleRespBaseResult());
+                .compose(RXUtil.<T>rxSchedulerHelper())
+                .compose(RXUtil.handleRespBaseResult());
     }
 
 
     @Override
-    public <T> void request(j<RespBase<T>> observable, RespEvent<T> event) {
-        compositeDisposable.c(pack(observable)
-                .f(new TargetSubscribe<T>(event)));
+    public <T> void request(Flowable<RespBase<T>> observable, RespEvent<T> event) {
+        compositeDisposable.add(pack(observable)
+                .subscribeWith(new TargetSubscribe<T>(event)));
     }
 
 
     @Override
     public void unBind() {
         // Called from QuickPresenter.detachView as part of tearing the presenter down.
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
 
     @Override
-    public <T> void request(j<RespBase<T>> observable, EventCall<? super T> successCall, EventCall<? super ApiException> errorCall) {
-        compositeDisposable.c(pack(observable)
-                .f(new TargetSubscribeEvent<T>(successCall, errorCall)));
+    public <T> void request(Flowable<RespBase<T>> observable, EventCall<? super T> successCall, EventCall<? super ApiException> errorCall) {
+        compositeDisposable.add(pack(observable)
+                .subscribeWith(new TargetSubscribeEvent<T>(successCall, errorCall)));
     }
 
     @Override
-    public <T> void request(j<RespBase<T>> observable, EventCall<? super T> successCall) {
+    public <T> void request(Flowable<RespBase<T>> observable, EventCall<? super T> successCall) {
         request(observable, successCall, null);
     }
 }

@@ -1,0 +1,54 @@
+package com.cydevo.caocaoloan.ui.activity;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.cydevo.caocaoloan.R;
+import com.cydevo.caocaoloan.common.ActivityComponent;
+import com.cydevo.caocaoloan.common.BaseActivity;
+
+/**
+ * 关于我们：应用名称与版本号。
+ */
+public class AboutUsActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+        setTitle(getString(R.string.about_title));
+        initBackButton();
+        ((TextView) findViewById(R.id.tv_version)).setText(versionText(context));
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    /**
+     * “版本号：x.y.z”，取自清单的 versionName
+     */
+    static String versionText(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return context.getString(R.string.version_format, name);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvoza.evderel.core.impl;
+
+import com.galvoza.evderel.repository.impl.RepositoryStore;
+
+/**
+ * Assigns the store field directly, so that field must stay non-private and in this package.
+ */
+public final class AppShellTarget_MembersInjector {
+
+  public static void injectRepositoryStore(AppShellTarget instance, RepositoryStore repositoryStore) {
+    instance.repositoryStore = repositoryStore;
+  }
+}

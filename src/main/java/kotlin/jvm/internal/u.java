@@ -1,6 +1,0 @@
-package kotlin.jvm.internal;
-
-final class u {
-    private u() {
-    }
-}
