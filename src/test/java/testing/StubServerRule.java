@@ -6,6 +6,7 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubApiServer;
@@ -68,5 +69,13 @@ public class StubServerRule extends ExternalResource {
                 return;
             }
         }
+    }
+
+    /** Like {@link #await}, with the app's clock moving in 100 ms steps (animations, refreshes, countdowns). */
+    public static void settle(BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 }

@@ -11,11 +11,11 @@ import com.cydevo.caocaoloan.util.DateUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import testing.StubServerRule;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small steps the main front's screen tests share. */
@@ -49,17 +49,6 @@ public final class Screens {
 
     /** Lets the app's own time pass in 100 ms steps (animations, refreshes) until the condition holds. */
     public static void settle(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not reached");
+        StubServerRule.settle(condition);
     }
 }

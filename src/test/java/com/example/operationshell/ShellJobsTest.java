@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import testing.StubServerRule;
@@ -185,10 +183,7 @@ public class ShellJobsTest {
 
     /** Runs the main looper with its clock moving (refresh animations, requests) until done. */
     private static void waitFor(BooleanSupplier done) {
-        StubServerRule.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
+        StubServerRule.settle(done);
     }
 
     private static void type(Activity screen, int id, String text) {
