@@ -1,6 +1,5 @@
 package com.cydevo.caocaoloan.common;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -50,14 +49,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public abstract void inject(ActivityComponent activityComponent);
 
     /**
-     * 页面与其中Fragment共用的组件建法
+     * 本页面的组件, 页面中的Fragment也用它注入
      */
-    static ActivityComponent buildComponent(Activity activity) {
-        return DaggerActivityComponent.builder()
-                .appComponent(App.getInstance().getAppComponent())
-                .activityModule(new ActivityModule(activity))
-                .build();
-    }
+    ActivityComponent activityComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +59,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         context = this;
-        inject(buildComponent(this));
+        activityComponent = DaggerActivityComponent.builder()
+                .appComponent(App.getInstance().getAppComponent())
+                .activityModule(new ActivityModule(this))
+                .build();
+        inject(activityComponent);
         initView();
         initData();
         initListener();

@@ -21,7 +21,7 @@ import com.cydevo.caocaoloan.R;
 import com.galvoza.evderel.mvp.BaseView;
 
 /**
- * Fragment基类: 建立视图时依次 createView → 绑定控件 → 注入 → initView; 每次显示时调用lazyLoad
+ * Fragment基类: 建立视图时依次 createView → 绑定控件 → 以所在页面的组件注入 → initView; 每次显示时调用lazyLoad
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         rootView = createView(inflater, container);
         unbinder = ButterKnife.bind(this, rootView);
         activity = getActivity();
-        inject(BaseActivity.buildComponent(activity));
+        inject(((BaseActivity) activity).activityComponent);
         initView();
         return rootView;
     }
