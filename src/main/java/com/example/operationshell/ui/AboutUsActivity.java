@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cydevo.caocaoloan.App;
 import com.example.operationshell.R;
-import com.example.operationshell.util.AppUtils;
 
 /**
  * 关于我们：应用名与版本号
@@ -20,6 +20,6 @@ public class AboutUsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.shell_title_text)).setText(R.string.shell_about_us);
         findViewById(R.id.shell_title_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.shell_about_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
-        ((TextView) findViewById(R.id.shell_about_version)).setText(getString(R.string.shell_version, AppUtils.getVersionName(this)));
+        ((TextView) findViewById(R.id.shell_about_version)).setText(getString(R.string.shell_version, App.getInstance().getVersionName()));
     }
 }

@@ -1,7 +1,6 @@
 package com.example.operationshell.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * 应用相关工具
@@ -13,16 +12,5 @@ public class AppUtils {
      */
     public static int dp2px(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * 当前版本名，取不到时为空串
-     */
-    public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }

@@ -1,36 +1,31 @@
 package com.example.operationshell.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.cydevo.caocaoloan.util.SpUtil;
 
 /**
- * 本地存储，与主端 SpUtil 共用同一个 SharedPreferences 文件
+ * 本地存储，与主端共用同一个文件：交给主端的 SpUtil
  */
 public class PrefsHelper {
 
-    private static final String FILE_NAME = "MoneyGovernor";
-
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
     public static String getString(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        return SpUtil.getString(context, key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return prefs(context).getBoolean(key, defValue);
+        return SpUtil.getBoolean(context, key, defValue);
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        return prefs(context).getInt(key, defValue);
+        return SpUtil.getInt(context, key, defValue);
     }
 
     public static void putString(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
+        SpUtil.putString(context, key, value);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        prefs(context).edit().putBoolean(key, value).apply();
+        SpUtil.putBoolean(context, key, value);
     }
 }

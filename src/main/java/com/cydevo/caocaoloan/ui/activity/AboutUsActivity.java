@@ -1,9 +1,8 @@
 package com.cydevo.caocaoloan.ui.activity;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.common.ActivityComponent;
 import com.cydevo.caocaoloan.common.BaseActivity;
@@ -27,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void initView() {
         setTitle(getString(R.string.about_title));
         initBackButton();
-        ((TextView) findViewById(R.id.tv_version)).setText(versionText(context));
+        ((TextView) findViewById(R.id.tv_version)).setText(getString(R.string.version_format, App.getInstance().getVersionName()));
     }
 
     @Override
@@ -38,17 +37,5 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     protected void initListener() {
 
-    }
-
-    /**
-     * “版本号：x.y.z”，取自清单的 versionName
-     */
-    static String versionText(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return context.getString(R.string.version_format, name);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.cydevo.caocaoloan.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydevo.caocaoloan.App;
 import com.cydevo.caocaoloan.R;
 import com.cydevo.caocaoloan.common.ActivityComponent;
 import com.cydevo.caocaoloan.common.BaseActivity;
@@ -27,7 +28,7 @@ public class SettingActivity extends BaseActivity {
     protected void initView() {
         setTitle(getString(R.string.setting_title));
         initBackButton();
-        ((TextView) findViewById(R.id.tv_version)).setText(AboutUsActivity.versionText(context));
+        ((TextView) findViewById(R.id.tv_version)).setText(getString(R.string.version_format, App.getInstance().getVersionName()));
     }
 
     @Override
