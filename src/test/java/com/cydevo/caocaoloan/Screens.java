@@ -11,10 +11,6 @@ import com.cydevo.caocaoloan.util.DateUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
-import testing.StubServerRule;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +41,5 @@ public final class Screens {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
-    }
-
-    /** Lets the app's own time pass in 100 ms steps (animations, refreshes) until the condition holds. */
-    public static void settle(BooleanSupplier condition) {
-        StubServerRule.settle(condition);
     }
 }

@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import testing.StubServerRule;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.StubServerRule.settle;
 
 /** The loan-shop front's jobs, from its login screen on, against the stub API server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class ShellJobsTest {
         ShellLoginActivity login = sendCode();
         type(login, R.id.shell_login_code, "x");
         login.findViewById(R.id.shell_login_submit).performClick();
-        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         submitCode(login);
         assertEquals(PHONE, prefs().getString("phone", null));
@@ -86,7 +85,7 @@ public class ShellJobsTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
-        waitFor(() -> loads[0] == 1 && refresh.getState() == RefreshState.None);
+        settle(() -> loads[0] == 1 && refresh.getState() == RefreshState.None);
     }
 
     @Test
@@ -95,10 +94,10 @@ public class ShellJobsTest {
         assertEquals("安易借", text(apply.getWindow().getDecorView(), R.id.shell_title_text));
         assertEquals(PHONE, text(apply.getWindow().getDecorView(), R.id.shell_apply_tel));
         fill(apply, "");
-        waitFor(() -> "请填写真实姓名".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> "请填写真实姓名".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.isFinishing());
         fill(apply, "张三");
-        waitFor(apply::isFinishing);
+        settle(apply::isFinishing);
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,14 +106,14 @@ public class ShellJobsTest {
         ShellMainActivity main = login();
         ShellApplyActivity apply = openApply(main);
         fill(apply, "张三");
-        waitFor(apply::isFinishing);
+        settle(apply::isFinishing);
         main.findViewById(R.id.shell_tab_order).performClick();
         RecyclerView list = main.findViewById(R.id.rv_fragment_order_page);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        settle(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("待审核", text(row, R.id.tv_status_desc_fragment_order_page));
         row.findViewById(R.id.tv_opreation_fragment_order_page).performClick();
-        waitFor(() -> list.getChildCount() == 1
+        settle(() -> list.getChildCount() == 1
                 && " 取消".equals(text(list.getChildAt(0), R.id.tv_status_desc_fragment_order_page)));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_opreation_fragment_order_page).getVisibility());
@@ -144,20 +143,20 @@ public class ShellJobsTest {
         ShellLoginActivity login = Robolectric.buildActivity(ShellLoginActivity.class).setup().get();
         type(login, R.id.shell_login_phone, PHONE);
         login.findViewById(R.id.shell_login_send_code).performClick();
-        waitFor(() -> !login.findViewById(R.id.shell_login_send_code).isEnabled());
+        settle(() -> !login.findViewById(R.id.shell_login_send_code).isEnabled());
         return login;
     }
 
     private ShellMainActivity submitCode(ShellLoginActivity login) {
         type(login, R.id.shell_login_code, rule.server().smsCode(PHONE));
         login.findViewById(R.id.shell_login_submit).performClick();
-        waitFor(login::isFinishing);
+        settle(login::isFinishing);
         return follow(ShellMainActivity.class);
     }
 
     private static RecyclerView products(ShellMainActivity main) {
         RecyclerView list = main.findViewById(R.id.recyclerView_shell);
-        waitFor(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 1);
+        settle(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 1);
         return list;
     }
 
@@ -179,11 +178,6 @@ public class ShellJobsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper with its clock moving (refresh animations, requests) until done. */
-    private static void waitFor(BooleanSupplier done) {
-        StubServerRule.settle(done);
     }
 
     private static void type(Activity screen, int id, String text) {

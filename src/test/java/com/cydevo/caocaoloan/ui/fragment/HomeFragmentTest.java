@@ -32,7 +32,7 @@ import java.util.List;
 import testing.StubServerRule;
 
 import static com.cydevo.caocaoloan.Screens.prefs;
-import static com.cydevo.caocaoloan.Screens.settle;
+import static testing.StubServerRule.settle;
 import static com.cydevo.caocaoloan.Screens.started;
 import static com.cydevo.caocaoloan.Screens.tap;
 import static org.junit.Assert.assertEquals;
