@@ -6,6 +6,8 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StubServerRule extends ExternalResource {
 
     private final StubApiServer server;
+    private String url;
 
     public StubServerRule() {
         this(new StubApiServer());
@@ -40,10 +43,15 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        String url = server.start(0);
+        url = server.start(0);
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences("MoneyGovernor", Context.MODE_PRIVATE)
                 .edit().putString("host", url).commit();
+    }
+
+    /** Starts the stopped server again on its port, as a network that comes back. */
+    public void restart() throws IOException {
+        server.start(URI.create(url).getPort());
     }
 
     @Override

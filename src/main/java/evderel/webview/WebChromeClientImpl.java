@@ -33,9 +33,8 @@ public class WebChromeClientImpl extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // 启用地理定位
-        // 设置定位的权限为true
-        callback.invoke(origin, true, false);
+        // 网页请求定位时先征得用户同意
+        listener.onGeolocationPrompt(origin, callback);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 

@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -41,6 +42,8 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     private boolean isOther;
     private boolean isViewInit;
     private File takeImageFile;
+    private Uri videoUri;
+    private boolean awaitingResult;
     private String callUrl;
     private AlertDialog alertDialog;
     private ProgressListener progressListener;
@@ -88,20 +91,24 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         Uri fileUri = null;
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) { // 适配安卓7.0拍摄
-            fileUri = Uri.fromFile(FileUtils.getOutputMediaFile());
-        } else {
+        // 建不了视频文件时不指定输出, 由相机在结果中返回视频
+        File videoFile = FileUtils.getOutputMediaFile();
+        if (videoFile != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) { // 适配安卓7.0拍摄
+            fileUri = Uri.fromFile(videoFile);
+        } else if (videoFile != null) {
             fileUri = FileProvider.getUriForFile(getContext(),
                     Utils.getFileProviderName(getActivity()),
-                    FileUtils.getOutputMediaFile());
+                    videoFile);
         }
 
         if (fileUri != null) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         }
+        videoUri = fileUri;
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+        awaitingResult = true;
         startActivityForResult(intent, 3);
     }
 
@@ -117,6 +124,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                         break;
                     case 1:
                         Intent intentFromGallery = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        awaitingResult = true;
                         WebViewFragment.this.startActivityForResult(intentFromGallery, 2);
                         break;
                 }
@@ -193,6 +201,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     @Override
     public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        awaitingResult = false;
         if (requestCode == 2) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
@@ -219,7 +228,8 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
             if (uriCallback == null && uriArrayCallback == null) {
                 return;
             }
-            Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
+            // 指定了输出文件时, 相机的结果里可以没有 data
+            Uri result = resultCode != Activity.RESULT_OK ? null : intent == null || intent.getData() == null ? videoUri : intent.getData();
             if (result == null) {
                 if (uriArrayCallback != null) {
                     uriArrayCallback.onReceiveValue(null);
@@ -247,7 +257,8 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                 }
             }
         } else if (requestCode == 1) {
-            if (resultCode != Activity.RESULT_OK) {
+            // 没有照片文件时不回传, 由 onResume 释放网页的回调
+            if (resultCode != Activity.RESULT_OK || takeImageFile == null) {
                 return;
             }
             String path = takeImageFile.getAbsolutePath();
@@ -306,6 +317,16 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         isOpen = true;
     }
 
+
+    @Override
+    public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(getContext())
+                .setMessage(origin + " 请求获取您的位置")
+                .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                .show();
+    }
 
     @Override
     public void onOpenFile(boolean tag, ValueCallback<Uri[]> uriValueCallback, ValueCallback<Uri> uriuriValueCallback) {
@@ -389,6 +410,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                     }
                 }
                 //隐式启动当前安卓手机拍照的照相机页面
+                awaitingResult = true;
                 startActivityForResult(intent, 1);
                 break;
             case H5_FACE_PERMISSION_QUEST_CAMERA: {
@@ -414,6 +436,10 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         webView.onResume();
         super.onResume();
         isOpen = false;
+        // 相机/相册的结果还没回来 (如首次授权的对话框之后), 回调留给 onActivityResult
+        if (awaitingResult) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (uriArrayCallback != null) {
                 uriArrayCallback.onReceiveValue(null);

@@ -1,6 +1,7 @@
 package evderel.webview;
 
 import android.net.Uri;
+import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -8,6 +9,8 @@ public interface WebViewListener {
     void loadUrl(WebView view, boolean tag, String scheme, String url);
 
     void onDownload(String url);
+
+    void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback);
 
     void onOpenFile(boolean tag, ValueCallback<Uri[]> uri, ValueCallback<Uri> uris);
 

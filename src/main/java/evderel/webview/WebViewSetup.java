@@ -31,6 +31,7 @@ public class WebViewSetup {
 
         /*启用地理定位*/
         settings.setGeolocationEnabled(true);
+        settings.setGeolocationDatabasePath(locationDbPath);
 
         /*对HTML5本地存储的APIs和LocalStorage的APIs设置支持*/
         settings.setDomStorageEnabled(true);
@@ -83,8 +84,8 @@ public class WebViewSetup {
         webView.requestFocusFromTouch();
 
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP) {
-            /*LOLLIPOP 以上开启混合模式*/
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            /*LOLLIPOP 以上不在安全页面中加载不安全的内容*/
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

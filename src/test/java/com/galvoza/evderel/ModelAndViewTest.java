@@ -64,6 +64,12 @@ public class ModelAndViewTest {
         }
     }
 
+    public interface Listing<T> {
+    }
+
+    public static class ListingActivity extends ScreenActivity implements Listing<String> {
+    }
+
     static class TestPresenter extends QuickPresenter {
         final ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class).create().get();
 
@@ -96,6 +102,14 @@ public class ModelAndViewTest {
         assertSame(presenter.activity, presenter.view(Screen.class));
         presenter.request(presenter.service(ApiService.class).getShellProductList());
         assertFalse(((List<?>) presenter.await().data).isEmpty());
+    }
+
+    @Test
+    public void viewIsFoundThroughItsSuperclassAndItsGenericInterface() {
+        ListingActivity listing = Robolectric.buildActivity(ListingActivity.class).create().get();
+        presenter.attachView(listing);
+        assertSame(listing, presenter.view(Screen.class));
+        assertSame(listing, presenter.view(Listing.class));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
 
         helper.setText(R.id.tvMarketName, item.getProduct_name());
         helper.setText(R.id.tvMarketPrice, item.getMax_limit() != null
-                ? AmountFormatter.formatAmount(Double.valueOf(item.getMax_limit()).doubleValue()) + "-"
+                ? AmountFormatter.formatAmount(Double.valueOf(item.getMin_limit()).doubleValue()) + "-"
                 + AmountFormatter.formatAmount(Double.valueOf(item.getMax_limit()).doubleValue()) + "万" : "");
 
         helper.setText(R.id.tvMarketRate, item.getRate_of_year());
@@ -80,6 +80,10 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
             // split drops trailing empty strings, so a feature of "," yields a zero-length array
             // and hides all three tags.
             String[] feature = item.getProduct_feature().split(",");
+            // A recycled row may have hidden tags; the branches below hide the unused ones again.
+            helper.getView(R.id.tvMarketTag1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvMarketTag2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvMarketTag3).setVisibility(View.VISIBLE);
             if (feature.length > 2) {
                 helper.setText(R.id.tvMarketTag1, feature[0]);
                 helper.setText(R.id.tvMarketTag2, feature[1]);

@@ -40,7 +40,7 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
             helper.setText(R.id.tvPV, "已放款" + bean.getProduct_applications() + "人  立即申请");
         }
         helper.setText(R.id.tvMarketName, bean.getProduct_name());
-        helper.setText(R.id.tvMarketPrice, bean.getMax_limit() != null ? AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "-" + AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "万" : "");
+        helper.setText(R.id.tvMarketPrice, bean.getMax_limit() != null ? AmountFormatter.formatAmount(bean.getMin_limit()) + "-" + AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "万" : "");
         helper.setText(R.id.tvMarketRate, bean.getRate_of_year());
         helper.setText(R.id.tvMarketTime, bean.getMax_deadline() + "个月");
         ImageView imageView = helper.getView(R.id.imMarketHot);
@@ -63,6 +63,10 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
             // product_feature is a comma-separated list, and only its first three entries are
             // shown. For example, "a,b" fills tags 1 and 2 and hides tag 3.
             String[] tagList = bean.getProduct_feature().split(",");
+            // A recycled row may have hidden tags; the branches below hide the unused ones again.
+            helper.getView(R.id.tvMarketTag1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvMarketTag2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvMarketTag3).setVisibility(View.VISIBLE);
             if (tagList.length > 2) {
                 helper.setText(R.id.tvMarketTag1, tagList[0]);
                 helper.setText(R.id.tvMarketTag2, tagList[1]);

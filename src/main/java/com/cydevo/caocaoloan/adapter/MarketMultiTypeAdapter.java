@@ -30,14 +30,17 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
     protected void convert(BaseViewHolder helper, MarketBean item) {
         LinearLayoutManager manager;
         RecyclerView jellyRecyclerView = null;
-        // The divider is 1dp of the background colour and is added only to the vertical lists.
+        // The divider is 1dp of the background colour and is added only to the vertical lists,
+        // once per list: a rebound holder already has it.
         GridDividerDecoration divider = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.background));
         switch (item.getItemType()) {
             case 0:
                 manager = new LinearLayoutManager(getContext());
                 jellyRecyclerView = helper.getView(R.id.home_market_list);
                 jellyRecyclerView.setLayoutManager(manager);
-                jellyRecyclerView.addItemDecoration(divider);
+                if (jellyRecyclerView.getItemDecorationCount() == 0) {
+                    jellyRecyclerView.addItemDecoration(divider);
+                }
                 // A new MarketAdapter is built on every bind so the nested list always shows this
                 // section's records.
                 jellyRecyclerView.setAdapter(new MarketAdapter(item.getRecords()));
@@ -56,7 +59,9 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
                 manager = new LinearLayoutManager(getContext());
                 jellyRecyclerView = helper.getView(R.id.home_market_list);
                 jellyRecyclerView.setLayoutManager(manager);
-                jellyRecyclerView.addItemDecoration(divider);
+                if (jellyRecyclerView.getItemDecorationCount() == 0) {
+                    jellyRecyclerView.addItemDecoration(divider);
+                }
                 jellyRecyclerView.setAdapter(new MarketAdapter(item.getRecords()));
                 break;
 

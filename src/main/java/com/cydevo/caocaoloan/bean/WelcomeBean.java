@@ -296,11 +296,7 @@ public class WelcomeBean {
     public static class TemplateAppKeyIdBean {
 
         private String index_banner;
-        /**
-         * Two accessor pairs share this field. getList_page_banner/setList_page_banner and
-         * getList_page_header/setList_page_header all read or write list_page_header, so a write
-         * through either pair is seen by both getters.
-         */
+        private String list_page_banner;
         private String list_page_header;
         private String index_horn;
         private String index_list_header;
@@ -318,15 +314,12 @@ public class WelcomeBean {
             this.index_banner = index_banner;
         }
 
-        /**
-         * Returns list_page_header, because no separate banner field exists.
-         */
         public String getList_page_banner() {
-            return list_page_header;
+            return list_page_banner;
         }
 
-        public void setList_page_banner(String list_page_header) {
-            this.list_page_header = list_page_header;
+        public void setList_page_banner(String list_page_banner) {
+            this.list_page_banner = list_page_banner;
         }
 
         public String getIndex_horn() {

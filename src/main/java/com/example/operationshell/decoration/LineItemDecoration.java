@@ -156,9 +156,9 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {//GridLayoutLayoutManager
-            // Rounds the count down to a full row. With 10 items and 3 spans this gives 9, so only
-            // position 9 counts as the last row.
-            childCount = childCount - childCount % spanCount;//如果不是整数，需要减小范围，否则会出现能整除，但是没有分割线的情况
+            // The first position of the last row. With 10 items and 3 spans this gives 9, so only
+            // position 9 counts as the last row; with 9 items it gives 6, so positions 6 to 8.
+            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);//如果不是整数，需要减小范围，否则会出现能整除，但是没有分割线的情况
             int orientation = ((GridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (pos >= childCount - spanCount % spanCount) return true;//是否为最后一行 (需要考虑中间跨列的情况,例如 0-6数据，4列，则3、6为最后一行，逻辑上应该是4-6为最后一行)
@@ -170,7 +170,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {//StaggeredGridLayoutManager
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {//瀑布流垂直滚动
-                if (pos >= childCount - childCount % spanCount) return true;//是否为最后一行(需要考虑中间跨列的情况)
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) return true;//是否为最后一行(需要考虑中间跨列的情况)
             } else {
                 if ((pos + 1) % spanCount == 0) return true;//当前为最后一列
             }
@@ -195,8 +195,9 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                // Same rounding as isLastRow: with 10 items and 3 spans, only position 9 matches.
-                childCount = childCount - childCount % spanCount;
+                // Same as isLastRow: with 10 items and 3 spans, only position 9 matches; with 9
+                // items, positions 6 to 8.
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 if (pos >= childCount - spanCount % spanCount) {//如果是最后一行，则不需要绘制底部
                     return true;
                 }
@@ -208,7 +209,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                if (pos >= childCount - childCount % spanCount) {//如果是最后一行，则不需要绘制底部
+                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {//如果是最后一行，则不需要绘制底部
                     return true;
                 }
             }
@@ -230,10 +231,10 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawVerticalDividers(Canvas c, RecyclerView parent) {
-        // Vertical lines start at the top padding plus paddingEnd and stop above the bottom
-        // padding, less both paddingEnd and paddingStart.
-        final int top = parent.getPaddingTop() + paddingEnd;
-        final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom() - paddingEnd - paddingStart;
+        // Vertical lines start at the top padding plus paddingStart and stop above the bottom
+        // padding, less paddingEnd.
+        final int top = parent.getPaddingTop() + paddingStart;
+        final int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom() - paddingEnd;
         final int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {

@@ -62,8 +62,8 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
      */
     int elapsedTicks = 0;
     /**
-     * While true, each tick schedules the next one; setting it false ends the chain after the tick
-     * already queued.
+     * While true, each tick schedules the next one; setting it false ends the chain, and a tick
+     * already queued then does nothing.
      */
     boolean countingDown = false;
 
@@ -89,6 +89,10 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
+            // A skip or an ad tap has already left the page.
+            if (!countingDown) {
+                return false;
+            }
            onCountdownTick();
 
             // The next tick is posted only while still counting, so navigation paths that clear
@@ -115,8 +119,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
             if(!NetworkUtils.isNetworkConnected(this)){
                 countingDown=false;
                 openAppSettings();
-            }
-            if(null!=openScreenAd&&!StringUtils.isBlank(openScreenAd.getAndroid_url())) {
+            } else if(null!=openScreenAd&&!StringUtils.isBlank(openScreenAd.getAndroid_url())) {
                 ivAdvertising.setVisibility(View.VISIBLE);
                 layoutSkip.setVisibility(View.VISIBLE);
             }else {
@@ -144,6 +147,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         welcomePresenter.detachView();
     }
 
@@ -298,12 +302,13 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     PermissionsContract.PermissionListener permissionListener2 = new PermissionsContract.PermissionListener() {
         @Override
         public void onPermissionsGranted(int requestCode) {
-            // Without a network only a toast is shown; no request is made, so no ad or flags are
-            // loaded on this path.
+            // Without a network a toast is shown and the page leaves at once; no request is made,
+            // so no ad or flags are loaded on this path.
             if (NetworkUtils.isNetworkConnected(context)) {
                 uploadDeviceInfo();
             } else {
                 showToastMsg("请检查您的网络");
+                openAppSettings();
             }
         }
 
@@ -463,6 +468,8 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     @Override
     public void onWelcomeFailed(ApiException e) {
         Log.i("3ompact", "fail");
+        // Without the server's config the page leaves as the stored flags say.
+        openAppSettings();
     }
 
 }

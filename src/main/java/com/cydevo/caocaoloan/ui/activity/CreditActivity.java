@@ -204,10 +204,11 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
     @Override
     public void onError(ApiException e) {
         creditHeaderLayout.setVisibility(View.GONE);
+        openAppSettings();
     }
 
     /**
-     * Stops the pull-to-refresh and load-more indicators after each successful load.
+     * Stops the pull-to-refresh and load-more indicators after each load, failed or not.
      */
     public void openAppSettings() {
         mRefreshLayout.finishRefresh();

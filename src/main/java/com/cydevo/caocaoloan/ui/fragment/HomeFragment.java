@@ -256,8 +256,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
             requestData();
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            //加载更多逻辑
-            page++;
+            //加载更多逻辑: 下一页按已显示的条数算, 上次加载失败的页会再请求
+            page = adapter.getData().size() / Constants.PAGE_LIMIT + 1;
             requestData();
         });
         /**

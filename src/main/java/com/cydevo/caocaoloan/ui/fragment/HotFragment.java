@@ -154,8 +154,8 @@ public class HotFragment extends BaseFragment implements MarketContract.View2 {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                //加载更多逻辑
-                page++;
+                //加载更多逻辑: 下一页按已显示的条数算, 上次加载失败的页会再请求
+                page = adapter.getData().size() / Constants.PAGE_LIMIT + 1;
                 requestData();
             }
         });

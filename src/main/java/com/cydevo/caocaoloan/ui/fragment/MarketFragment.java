@@ -113,6 +113,11 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
 
   @Override
   public void showError(String msg) {
+    // A failed load-more gives its page back, so the next pull asks for it again.
+    if (mRefreshLayout.isLoading()) {
+      page--;
+    }
+    finishRefreshing();
     showToastMsg(msg);
     // Any error hides the header, so only a later page-one load that has records makes it visible
     // again.
@@ -204,15 +209,16 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
     // A null bean leaves the list untouched but still ends the refresh and load-more states.
     if (marketBean != null) {
       if (page == 1) {
-        // With null records the method returns early, before finishRefreshing and before the
+        // With null records the method returns early, after finishRefreshing and before the
         // last-page check.
         if (marketBean.getRecords() == null) {
           topHeader.setVisibility(View.GONE);
+          finishRefreshing();
           return;
         }
         topHeader.setVisibility(View.VISIBLE);
         //第一条显示在顶部，其余进入列表
-        if (marketBean.getRecords().size() > 1) {
+        if (marketBean.getRecords().size() > 0) {
           // A null max limit is shown as "￥0".
           priceText.setText(marketBean.getRecords().get(0).getMax_limit() != null
                   ? "￥" + marketBean.getRecords().get(0).getMax_limit() : "￥0");
@@ -220,6 +226,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View2
           productId = marketBean.getRecords().get(0).getId();
           adapter.setList(marketBean.getRecords().subList(1, marketBean.getRecords().size()));
         } else {
+          topHeader.setVisibility(View.GONE);
           adapter.setList(marketBean.getRecords());
         }
       } else {

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galvoza.evderel.mvp.IPresenter;
 
-import java.util.Arrays;
-
 public class Presenter implements IPresenter {
     protected Activity activity;
     protected Fragment fragment;
@@ -49,16 +47,15 @@ public class Presenter implements IPresenter {
 
     @Override
     public <T> T viewActivity(Class<T> clazz) {
-        // Matches only interfaces the runtime class declares directly; inherited ones, and
-        // parameterized ones returned as ParameterizedType, never match, giving null.
-        return activity != null && Arrays.asList(activity.getClass().getGenericInterfaces()).contains(clazz)
+        // Matches any interface the view implements, inherited or parameterized alike.
+        return clazz.isInstance(activity)
                 ? clazz.cast(activity)
                 : null;
     }
 
     @Override
     public <T> T viewFragment(Class<T> clazz) {
-        return fragment != null && Arrays.asList(fragment.getClass().getGenericInterfaces()).contains(clazz)
+        return clazz.isInstance(fragment)
                 ? clazz.cast(fragment)
                 : null;
     }

@@ -2,8 +2,10 @@ package com.cydevo.caocaoloan.ui.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,9 +74,30 @@ public class AdActivityTest {
         assertEquals(102, prefs().getLong("product_id", 0));
         assertEquals("http://h5.loan.example/news/list.html?zqxquserid", prefs().getString("key_bar_skip", null));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(ad.findViewById(R.id.llSkip));
         started(ad, MainActivity.class);
         assertTrue(ad.isFinishing());
+        shadowOf(ad).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutNetworkOrConfigTheSplashStillGoesOnToMain() {
+        prefs().edit().putBoolean("is_first", true).commit();
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        ad = Robolectric.buildActivity(AdActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest ask = shadowOf(ad).getLastRequestedPermission();
+        ad.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        started(ad, MainActivity.class);
+
+        returningUser();
+        rule.server().stop();
+        ad = Robolectric.buildActivity(AdActivity.class).setup().get();
+        StubServerRule.await(() -> ad.isFinishing());
+        started(ad, MainActivity.class);
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydevo.caocaoloan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,6 +31,7 @@ import static testing.StubServerRule.settle;
 import static com.cydevo.caocaoloan.Screens.started;
 import static com.cydevo.caocaoloan.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Screens reached from the main screen: credit-card loans, product details, privacy settings. */
@@ -61,7 +64,10 @@ public class ProductScreensTest {
         cards.clear();
         SmartRefreshLayout refresh = credit.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoRefresh());
-        settle(() -> cards.size() == 3 && !refresh.isRefreshing());
+        settle(() -> cards.size() == 3 && refresh.getState() == RefreshState.None);
+        rule.server().stop();
+        assertTrue(refresh.autoRefresh());
+        settle(() -> refresh.getState() == RefreshState.None);
 
         tap(credit.findViewById(R.id.ivBack));
         assertTrue(credit.isFinishing());
@@ -93,6 +99,7 @@ public class ProductScreensTest {
     public void unknownProductShowsTheServersMessage() {
         details(999);
         StubServerRule.await(() -> "产品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.cydevo.caocaoloan.util.DateUtil;
 import com.cydevo.caocaoloan.widget.ImageDialog;
 import com.cydevo.caocaoloan.widget.banner.AdFlyBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 import testing.StubServerRule;
@@ -70,11 +72,15 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void hotProductsPageInNoticesRunAndBannerOpensItsProduct() {
+    public void hotProductsPageInNoticesRunAndBannerOpensItsProduct() throws IOException {
         prefs().edit().putInt("show_status", 0).putInt("show_page", 1).commit();
         openHome();
         assertEquals(20, records().size());
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.refreshLayout);
+        rule.server().stop();
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> refresh.getState() == RefreshState.None);
+        rule.restart();
         assertTrue(refresh.autoLoadMore());
         settle(() -> records().size() == 25 && !refresh.isLoading());
         assertFalse(refresh.autoLoadMore());
