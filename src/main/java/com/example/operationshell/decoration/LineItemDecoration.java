@@ -146,6 +146,14 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
+     * The first position of the last line (row or column) of spanCount cells: with 10 items and 3
+     * spans 9, with 9 items 6.
+     */
+    private static int lastLineStart(int childCount, int spanCount) {
+        return childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
+    }
+
+    /**
      * 是否为最后一行
      * @param parent
      * @param pos 当前位置
@@ -158,7 +166,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {//GridLayoutLayoutManager
             // The first position of the last row. With 10 items and 3 spans this gives 9, so only
             // position 9 counts as the last row; with 9 items it gives 6, so positions 6 to 8.
-            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);//如果不是整数，需要减小范围，否则会出现能整除，但是没有分割线的情况
+            childCount = lastLineStart(childCount, spanCount);//如果不是整数，需要减小范围，否则会出现能整除，但是没有分割线的情况
             int orientation = ((GridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (pos >= childCount - spanCount % spanCount) return true;//是否为最后一行 (需要考虑中间跨列的情况,例如 0-6数据，4列，则3、6为最后一行，逻辑上应该是4-6为最后一行)
@@ -170,7 +178,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {//StaggeredGridLayoutManager
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {//瀑布流垂直滚动
-                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) return true;//是否为最后一行(需要考虑中间跨列的情况)
+                if (pos >= lastLineStart(childCount, spanCount)) return true;//是否为最后一行(需要考虑中间跨列的情况)
             } else {
                 if ((pos + 1) % spanCount == 0) return true;//当前为最后一列
             }
@@ -197,7 +205,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Same as isLastRow: with 10 items and 3 spans, only position 9 matches; with 9
                 // items, positions 6 to 8.
-                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
+                childCount = lastLineStart(childCount, spanCount);
                 if (pos >= childCount - spanCount % spanCount) {//如果是最后一行，则不需要绘制底部
                     return true;
                 }
@@ -209,7 +217,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
                     return true;
                 }
             } else {
-                if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {//如果是最后一行，则不需要绘制底部
+                if (pos >= lastLineStart(childCount, spanCount)) {//如果是最后一行，则不需要绘制底部
                     return true;
                 }
             }
