@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Stands for the remote loan API both fronts talk to (the main front's
- * {@code com.cydevo.caocaoloan.api.ApiService} and the shell's {@code com.example.operationshell.i.ApiService}).
+ * {@code com.cydevo.caocaoloan.api.ApiService} and the shell's {@code com.example.operationshell.api.ApiService}).
  * A small HTTP server on 127.0.0.1: every path takes a POST form (or no body) and answers the envelope
  * {@code {"code":200,"msg":"成功","data":...}}, or a non-200 code with a Chinese reason. Answers are computed
  * from the request and from a JSON data file (products, banners, notices, config); users, SMS codes, captcha

@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.cydevo.caocaoloan.util.SpUtil;
-import com.example.operationshell.e.DaggerShellActivityComponent;
-import com.example.operationshell.e.ShellActivityComponent;
-import com.example.operationshell.i.ApiPaths;
+import com.example.operationshell.di.DaggerShellActivityComponent;
+import com.example.operationshell.di.ShellActivityComponent;
+import com.example.operationshell.api.ApiPaths;
 import com.galvoza.evderel.core.HasShellDaggerInject;
 import com.galvoza.evderel.core.impl.AppShellTarget;
 import com.galvoza.evderel.core.impl.AppTarget;
@@ -87,7 +87,7 @@ public class App extends Application {
     private void startShellTarget() {
         if (appShellTarget == null) {
             appShellTarget = new AppShellTarget(SpUtil.getString(this, "host", ApiPaths.BASE_URL),
-                    store -> store.addRetrofitService(com.example.operationshell.i.ApiService.class));
+                    store -> store.addRetrofitService(com.example.operationshell.api.ApiService.class));
             appShellTarget.<ShellActivityComponent>registerInjector(this,
                     component -> DaggerShellActivityComponent.builder().appShellComponent(component).build());
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.example.operationshell.e.ShellActivityComponent;
+import com.example.operationshell.di.ShellActivityComponent;
 import com.example.operationshell.ui.fragment.HomePageFragment;
 import com.example.operationshell.ui.fragment.MinePageFragment;
 import com.example.operationshell.ui.fragment.OrderPageFragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.operationshell.i.ApiPaths;
+import com.example.operationshell.api.ApiPaths;
 import com.example.operationshell.ui.AboutUsActivity;
 import com.example.operationshell.ui.ShellApplyActivity;
 import com.example.operationshell.ui.ShellLoginActivity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.example.operationshell.i.ApiService;
+import com.example.operationshell.api.ApiService;
 import com.galvoza.evderel.core.impl.AppTarget;
 import com.galvoza.evderel.execute.impl.ModelAndView;
 import com.galvoza.evderel.mvp.model.ModelHelper;

@@ -8,7 +8,7 @@ import com.cydevo.caocaoloan.bean.MarketBean;
 import com.cydevo.caocaoloan.bean.ProductBean;
 import com.cydevo.caocaoloan.bean.StartCaptchaBean;
 import com.cydevo.caocaoloan.bean.WelcomeBean;
-import com.example.operationshell.i.ApiPaths;
+import com.example.operationshell.api.ApiPaths;
 import com.galvoza.evderel.util.RespBase;
 
 import java.util.List;

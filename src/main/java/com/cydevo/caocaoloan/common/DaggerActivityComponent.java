@@ -1,21 +1,21 @@
 package com.cydevo.caocaoloan.common;
 
 import com.cydevo.caocaoloan.presenter.CreditListPresenter;
-import com.cydevo.caocaoloan.presenter.CreditListPresenterFactory;
+import com.cydevo.caocaoloan.presenter.CreditListPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.LoginPresenter;
-import com.cydevo.caocaoloan.presenter.LoginPresenterFactory;
+import com.cydevo.caocaoloan.presenter.LoginPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.MainPresenter;
-import com.cydevo.caocaoloan.presenter.MainPresenterFactory;
+import com.cydevo.caocaoloan.presenter.MainPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.MarketDetailPresenter;
-import com.cydevo.caocaoloan.presenter.MarketDetailPresenterFactory;
+import com.cydevo.caocaoloan.presenter.MarketDetailPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.MarketPresenter;
-import com.cydevo.caocaoloan.presenter.MarketPresenterFactory;
+import com.cydevo.caocaoloan.presenter.MarketPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.ProductPresenter;
-import com.cydevo.caocaoloan.presenter.ProductPresenterFactory;
+import com.cydevo.caocaoloan.presenter.ProductPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.SmsPresenter;
-import com.cydevo.caocaoloan.presenter.SmsPresenterFactory;
+import com.cydevo.caocaoloan.presenter.SmsPresenter_Factory;
 import com.cydevo.caocaoloan.presenter.WelcomePresenter;
-import com.cydevo.caocaoloan.presenter.WelcomePresenterFactory;
+import com.cydevo.caocaoloan.presenter.WelcomePresenter_Factory;
 import com.cydevo.caocaoloan.ui.activity.AboutUsActivity;
 import com.cydevo.caocaoloan.ui.activity.AdActivity;
 import com.cydevo.caocaoloan.ui.activity.AdActivity_MembersInjector;
@@ -92,31 +92,31 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.repositoryStoreProvider = new RepositoryStoreProvider(builder.appComponent);
     this.modelHelperProvider = ModelHelper_Factory.create(repositoryStoreProvider);
     Provider<WelcomePresenter> welcomePresenterProvider =
-        WelcomePresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        WelcomePresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.adActivityMembersInjector = AdActivity_MembersInjector.create(welcomePresenterProvider);
     Provider<MainPresenter> mainPresenterProvider =
-        MainPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        MainPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(mainPresenterProvider);
     Provider<CreditListPresenter> creditListPresenterProvider =
-        CreditListPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        CreditListPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.creditActivityMembersInjector =
         CreditActivity_MembersInjector.create(creditListPresenterProvider);
     Provider<ProductPresenter> productPresenterProvider =
-        ProductPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        ProductPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.productDetailsActivityMembersInjector =
         ProductDetailsActivity_MembersInjector.create(productPresenterProvider);
     Provider<LoginPresenter> loginPresenterProvider =
-        LoginPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        LoginPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
     Provider<SmsPresenter> smsPresenterProvider =
-        SmsPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        SmsPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.webViewActivityMembersInjector = WebViewActivity_MembersInjector.create(smsPresenterProvider);
     Provider<MarketPresenter> marketPresenterProvider =
-        MarketPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        MarketPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(marketPresenterProvider);
     // HotFragment and MarketFragment each get their own MarketDetailPresenter from one factory.
     Provider<MarketDetailPresenter> marketDetailPresenterProvider =
-        MarketDetailPresenterFactory.create(MembersInjectors.noOp(), modelHelperProvider);
+        MarketDetailPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.hotFragmentMembersInjector = HotFragment_MembersInjector.create(marketDetailPresenterProvider);
     this.marketFragmentMembersInjector =
         MarketFragment_MembersInjector.create(marketDetailPresenterProvider);

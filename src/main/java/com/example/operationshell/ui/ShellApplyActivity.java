@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.operationshell.R;
-import com.example.operationshell.e.ShellActivityComponent;
-import com.example.operationshell.g.PayContract;
-import com.example.operationshell.j.ApplyPresenter;
+import com.example.operationshell.di.ShellActivityComponent;
+import com.example.operationshell.contract.PayContract;
+import com.example.operationshell.presenter.ApplyPresenter;
 import com.example.operationshell.util.ToastUtils;
 import com.galvoza.evderel.core.HasShellDaggerInject;
 import com.galvoza.evderel.util.ApiException;

@@ -2,7 +2,7 @@ package com.example.operationshell.ui;
 
 import android.os.Bundle;
 
-import com.example.operationshell.i.ApiPaths;
+import com.example.operationshell.api.ApiPaths;
 
 /**
  * 意见反馈：没有反馈接口，打开托管的反馈页 ApiPaths.SUPPORT_URL

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.operationshell.R;
-import com.example.operationshell.e.ShellActivityComponent;
+import com.example.operationshell.di.ShellActivityComponent;
 import com.galvoza.evderel.core.HasShellDaggerInject;
 
 /**

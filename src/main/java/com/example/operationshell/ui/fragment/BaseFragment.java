@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.example.operationshell.e.ShellActivityComponent;
+import com.example.operationshell.di.ShellActivityComponent;
 import com.example.operationshell.loading.LoadingDialog;
 import com.example.operationshell.util.StringUtils;
 import com.example.operationshell.util.ToastUtils;

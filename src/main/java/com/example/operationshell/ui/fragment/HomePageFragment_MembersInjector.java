@@ -1,6 +1,6 @@
 package com.example.operationshell.ui.fragment;
 
-import com.example.operationshell.j.HomePagePresenter;
+import com.example.operationshell.presenter.HomePagePresenter;
 
 import dagger.MembersInjector;
 

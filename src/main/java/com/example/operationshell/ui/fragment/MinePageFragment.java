@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.operationshell.R;
-import com.example.operationshell.e.ShellActivityComponent;
+import com.example.operationshell.di.ShellActivityComponent;
 import com.example.operationshell.ui.AboutUsActivity;
 import com.example.operationshell.ui.UserFeedbackActivity;
 import com.example.operationshell.ui.WebViewShellOpreationActivity;

@@ -1,6 +1,6 @@
 package com.example.operationshell.ui.fragment;
 
-import com.example.operationshell.j.OrderPresenter;
+import com.example.operationshell.presenter.OrderPresenter;
 
 import dagger.MembersInjector;
 
