@@ -13,7 +13,7 @@ public interface HomeContract {
      * View side of the home screen. Home data, market list, banners and find list each arrive
      * through their own callback, and errors arrive as ApiException.
      */
-    interface View2 extends BaseView {
+    interface HomeView extends BaseView {
         void showError(ApiException e);
 
         void showHome(HomeBean bean);

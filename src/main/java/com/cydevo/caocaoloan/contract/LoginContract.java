@@ -12,7 +12,7 @@ public interface LoginContract {
      * Besides results, the view exposes the entered phone and captcha and a loading dialog that
      * can be shown and hidden.
      */
-    interface View2 extends BaseView {
+    interface LoginView extends BaseView {
         void showError(ApiException e);
 
         void showLoginResult(LoginBean loginBean);

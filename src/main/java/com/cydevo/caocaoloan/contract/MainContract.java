@@ -9,7 +9,7 @@ import com.cydevo.caocaoloan.bean.MainInfoBean;
  */
 public interface MainContract {
 
-    interface View2 extends BaseView {
+    interface MainView extends BaseView {
         void showMainInfo(MainInfoBean mainInfoBean);
 
         void showError(ApiException e);

@@ -4,7 +4,7 @@ import com.galvoza.evderel.mvp.BaseView;
 import com.cydevo.caocaoloan.bean.MarketBean;
 
 public interface MarketContract {
-    interface View2 extends BaseView {
+    interface MarketView extends BaseView {
 
         void showMarket(MarketBean bean);
 

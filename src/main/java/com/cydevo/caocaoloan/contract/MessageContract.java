@@ -3,7 +3,7 @@ package com.cydevo.caocaoloan.contract;
 import com.galvoza.evderel.mvp.BaseView;
 
 public interface MessageContract {
-    interface View2 extends BaseView {
+    interface MessageView extends BaseView {
         long getProductId();
 
         String getUserName();

@@ -29,72 +29,72 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
 
     @Override
     public void verifyCaptcha(Context context, String phone, String veCode) {
-        ViewEvent<LoginContract.View2, LoginBean> event = new ViewEvent<LoginContract.View2, LoginBean>() {
+        ViewEvent<LoginContract.LoginView, LoginBean> event = new ViewEvent<LoginContract.LoginView, LoginBean>() {
             @Override
-            public void call(LoginContract.View2 callback, LoginBean loginBean) {
+            public void call(LoginContract.LoginView callback, LoginBean loginBean) {
                 callback.showLoginResult(loginBean);
             }
         };
-        ViewEvent<LoginContract.View2, ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+        ViewEvent<LoginContract.LoginView, ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
             @Override
-            public void call(LoginContract.View2 callback, ApiException e) {
+            public void call(LoginContract.LoginView callback, ApiException e) {
                 callback.showError(e);
             }
         };
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).loginByVerificationCode(phone, veCode),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).loginByVerificationCode(phone, veCode),event,eventException);
     }
 
     @Override
     public void sendCaptcha(Context context, String phone) {
-        ViewEvent<LoginContract.View2,StartCaptchaBean> event = new ViewEvent<LoginContract.View2,StartCaptchaBean>() {
+        ViewEvent<LoginContract.LoginView,StartCaptchaBean> event = new ViewEvent<LoginContract.LoginView,StartCaptchaBean>() {
             @Override
-            public void call(LoginContract.View2 callback, StartCaptchaBean captchaBean) {
+            public void call(LoginContract.LoginView callback, StartCaptchaBean captchaBean) {
                 callback.showCaptchaStarted(captchaBean);
             }
         };
-        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+        ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
             @Override
-            public void call(LoginContract.View2 callback, ApiException e) {
+            public void call(LoginContract.LoginView callback, ApiException e) {
                 // Here only the message text reaches the view, as a toast.
                 callback.showToastMsg(e.getMessage());
             }
         };
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).startCaptcha(),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).startCaptcha(),event,eventException);
     }
 
     @Override
     public void login(String phone, String veCode) {
-        ViewEvent<LoginContract.View2,String> event = new ViewEvent<LoginContract.View2, String>() {
+        ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
-            public void call(LoginContract.View2 callback, String s) {
+            public void call(LoginContract.LoginView callback, String s) {
                 callback.showLoading();
             }
         };
-        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+        ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
             @Override
-            public void call(LoginContract.View2 callback, ApiException e) {
+            public void call(LoginContract.LoginView callback, ApiException e) {
                 callback.showError(e);
             }
         };
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).sendSmsCode(phone, veCode),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).sendSmsCode(phone, veCode),event,eventException);
     }
 
 
 
     @Override
     public void register(String phone, String veCode, String password, String referenceNumber, String channelAppId) {
-        ViewEvent<LoginContract.View2,String> event = new ViewEvent<LoginContract.View2, String>() {
+        ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
-            public void call(LoginContract.View2 callback, String s) {
+            public void call(LoginContract.LoginView callback, String s) {
                 callback.hideLoading();
             }
         };
-        ViewEvent<LoginContract.View2,ApiException> eventException = new ViewEvent<LoginContract.View2, ApiException>() {
+        ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
             @Override
-            public void call(LoginContract.View2 callback, ApiException e) {
+            public void call(LoginContract.LoginView callback, ApiException e) {
                 callback.showMessage(e.getMessage());
             }
         };
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper()).request(service(ApiService.class).verifyLogin(phone, veCode, password, referenceNumber, channelAppId),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).verifyLogin(phone, veCode, password, referenceNumber, channelAppId),event,eventException);
     }
 }

@@ -24,19 +24,19 @@ public class MainPresenter extends QuickPresenter implements MainContract.Presen
 
     @Override
     public void loadMainInfo() {
-        ViewEvent<MainContract.View2, MainInfoBean> event = new ViewEvent<MainContract.View2, MainInfoBean>() {
+        ViewEvent<MainContract.MainView, MainInfoBean> event = new ViewEvent<MainContract.MainView, MainInfoBean>() {
             @Override
-            public void call(MainContract.View2 callback, MainInfoBean mainInfoBean) {
+            public void call(MainContract.MainView callback, MainInfoBean mainInfoBean) {
                 callback.showMainInfo(mainInfoBean);
             }
         };
         // Failures reach the view as the full ApiException.
-        ViewEvent<MainContract.View2, ApiException> eventException = new ViewEvent<MainContract.View2, ApiException>() {
+        ViewEvent<MainContract.MainView, ApiException> eventException = new ViewEvent<MainContract.MainView, ApiException>() {
             @Override
-            public void call(MainContract.View2 callback, ApiException e) {
+            public void call(MainContract.MainView callback, ApiException e) {
                 callback.showError(e);
             }
         };
-        ModelAndView.create(view(MainContract.View2.class),modelHelper()).request(service(ApiService.class).getHomeNavigation(),event,eventException);
+        ModelAndView.create(view(MainContract.MainView.class),modelHelper()).request(service(ApiService.class).getHomeNavigation(),event,eventException);
     }
 }

@@ -26,52 +26,52 @@ public class MarketDetailPresenter extends QuickPresenter implements MarketContr
     public void loadMarketList(String phone, String channelId, String keyword, int currentPage, int pageSize) {
         // one fixed phone number is served the channel product list instead of the search page
         if (phone.equals("13000000000")){
-            ViewEvent<MarketContract.View2, MarketBean> event = new ViewEvent<MarketContract.View2, MarketBean>() {
+            ViewEvent<MarketContract.MarketView, MarketBean> event = new ViewEvent<MarketContract.MarketView, MarketBean>() {
                 @Override
-                public void call(MarketContract.View2 callback, MarketBean marketBean) {
+                public void call(MarketContract.MarketView callback, MarketBean marketBean) {
                     callback.showMarket(marketBean);
                 }
             };
-            ViewEvent<MarketContract.View2, ApiException> eventException = new ViewEvent<MarketContract.View2, ApiException>() {
+            ViewEvent<MarketContract.MarketView, ApiException> eventException = new ViewEvent<MarketContract.MarketView, ApiException>() {
                 @Override
-                public void call(MarketContract.View2 callback, ApiException e) {
+                public void call(MarketContract.MarketView callback, ApiException e) {
                     callback.showError(e.getMessage());
                 }
             };
-            ModelAndView.create(view(MarketContract.View2.class), modelHelper()).request(service(ApiService.class).getChannelProductList(channelId, keyword, currentPage, pageSize), event, eventException);
+            ModelAndView.create(view(MarketContract.MarketView.class), modelHelper()).request(service(ApiService.class).getChannelProductList(channelId, keyword, currentPage, pageSize), event, eventException);
         }else {
-            ViewEvent<MarketContract.View2, MarketBean> event = new ViewEvent<MarketContract.View2, MarketBean>() {
+            ViewEvent<MarketContract.MarketView, MarketBean> event = new ViewEvent<MarketContract.MarketView, MarketBean>() {
                 @Override
-                public void call(MarketContract.View2 callback, MarketBean marketBean) {
+                public void call(MarketContract.MarketView callback, MarketBean marketBean) {
                     callback.showMarket(marketBean);
                 }
             };
-            ViewEvent<MarketContract.View2, ApiException> eventException = new ViewEvent<MarketContract.View2, ApiException>() {
+            ViewEvent<MarketContract.MarketView, ApiException> eventException = new ViewEvent<MarketContract.MarketView, ApiException>() {
                 @Override
-                public void call(MarketContract.View2 callback, ApiException e) {
+                public void call(MarketContract.MarketView callback, ApiException e) {
                     callback.showError(e.getMessage());
                 }
             };
-            ModelAndView.create(view(MarketContract.View2.class), modelHelper()).request(service(ApiService.class).getProductSearchPage(channelId, keyword, currentPage, pageSize), event, eventException);
+            ModelAndView.create(view(MarketContract.MarketView.class), modelHelper()).request(service(ApiService.class).getProductSearchPage(channelId, keyword, currentPage, pageSize), event, eventException);
         }
     }
 
     @Override
     public void loadMarkets(String channelId, int channelAppId, int currentPage, int pageSize) {
-        ViewEvent<MarketContract.View2,MarketBean> event = new ViewEvent<MarketContract.View2,MarketBean>() {
+        ViewEvent<MarketContract.MarketView,MarketBean> event = new ViewEvent<MarketContract.MarketView,MarketBean>() {
             @Override
-            public void call(MarketContract.View2 callback, MarketBean marketBean) {
+            public void call(MarketContract.MarketView callback, MarketBean marketBean) {
                 callback.showMarket(marketBean);
             }
         };
-        ViewEvent<MarketContract.View2, ApiException> eventException = new ViewEvent<MarketContract.View2, ApiException>() {
+        ViewEvent<MarketContract.MarketView, ApiException> eventException = new ViewEvent<MarketContract.MarketView, ApiException>() {
             @Override
-            public void call(MarketContract.View2 callback, ApiException e) {
+            public void call(MarketContract.MarketView callback, ApiException e) {
                 callback.showError(e.getMessage());
             }
         };
         // currentPage and pageSize are sent exactly as given, and the result renders through the
         // same showMarket as the other loads.
-        ModelAndView.create(view(MarketContract.View2.class),modelHelper()).request(service(ApiService.class).getIndexProducts(channelId,channelAppId,currentPage,pageSize),event,eventException);
+        ModelAndView.create(view(MarketContract.MarketView.class),modelHelper()).request(service(ApiService.class).getIndexProducts(channelId,channelAppId,currentPage,pageSize),event,eventException);
     }
 }

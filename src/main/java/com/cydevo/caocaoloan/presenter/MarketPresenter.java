@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Home screen presenter. Every result goes to HomeContract.View2, and every failure goes to
+ * Home screen presenter. Every result goes to HomeContract.HomeView, and every failure goes to
  * showError with the whole ApiException rather than just its message.
  */
 public class MarketPresenter extends QuickPresenter implements HomeContract.Presenter {
@@ -29,77 +29,77 @@ public class MarketPresenter extends QuickPresenter implements HomeContract.Pres
     public void loadHomeData() {
         // loadHomeData fetches only the trumpet list for showFindList. Banners are loaded only by
         // refresh.
-        ViewEvent<HomeContract.View2, List<FindTrmpBean>> trumpetEvent = new ViewEvent<HomeContract.View2, List<FindTrmpBean>>() {
+        ViewEvent<HomeContract.HomeView, List<FindTrmpBean>> trumpetEvent = new ViewEvent<HomeContract.HomeView, List<FindTrmpBean>>() {
             @Override
-            public void call(HomeContract.View2 callback, List<FindTrmpBean> trmpList) {
+            public void call(HomeContract.HomeView callback, List<FindTrmpBean> trmpList) {
                 callback.showFindList(trmpList);
             }
         };
 
-        ViewEvent<HomeContract.View2,ApiException> trumpetException = new ViewEvent<HomeContract.View2, ApiException>() {
+        ViewEvent<HomeContract.HomeView,ApiException> trumpetException = new ViewEvent<HomeContract.HomeView, ApiException>() {
             @Override
-            public void call(HomeContract.View2 callback, ApiException e) {
+            public void call(HomeContract.HomeView callback, ApiException e) {
                 callback.showError(e);
             }
         };
 
-        ModelAndView.create(view(HomeContract.View2.class), modelHelper()).request(service(ApiService.class).getTrumpetList(), trumpetEvent, trumpetException);
+        ModelAndView.create(view(HomeContract.HomeView.class), modelHelper()).request(service(ApiService.class).getTrumpetList(), trumpetEvent, trumpetException);
     }
 
     @Override
     public void refresh() {
         // refresh reloads only the banners. It does not reload the market list or the trumpet
         // list, so those keep what they last showed.
-        ViewEvent<HomeContract.View2, List<MarketBean.BannerBean>> bannerEvent = new ViewEvent<HomeContract.View2, List<MarketBean.BannerBean>>() {
+        ViewEvent<HomeContract.HomeView, List<MarketBean.BannerBean>> bannerEvent = new ViewEvent<HomeContract.HomeView, List<MarketBean.BannerBean>>() {
             @Override
-            public void call(HomeContract.View2 callback, List<MarketBean.BannerBean> bannerBeen) {
+            public void call(HomeContract.HomeView callback, List<MarketBean.BannerBean> bannerBeen) {
                 callback.showBanners(bannerBeen);
             }
         };
 
-        ViewEvent<HomeContract.View2, ApiException> errorEvent = new ViewEvent<HomeContract.View2, ApiException>() {
+        ViewEvent<HomeContract.HomeView, ApiException> errorEvent = new ViewEvent<HomeContract.HomeView, ApiException>() {
             @Override
-            public void call(HomeContract.View2 callback, ApiException e) {
+            public void call(HomeContract.HomeView callback, ApiException e) {
                 callback.showError(e);
             }
         };
 
-        ModelAndView.create(view(HomeContract.View2.class), modelHelper()).request(service(ApiService.class).getBannerList(),bannerEvent,errorEvent);
+        ModelAndView.create(view(HomeContract.HomeView.class), modelHelper()).request(service(ApiService.class).getBannerList(),bannerEvent,errorEvent);
     }
 
     @Override
     public void loadMarketList(String phone,String browseId, String condition, int currentPage, int pageSize) {
         // one fixed phone number is served the channel product list instead of the search page
         if (phone.equals("13000000000")){
-            ViewEvent<HomeContract.View2, MarketBean> event = new ViewEvent<HomeContract.View2, MarketBean>() {
+            ViewEvent<HomeContract.HomeView, MarketBean> event = new ViewEvent<HomeContract.HomeView, MarketBean>() {
                 @Override
-                public void call(HomeContract.View2 callback, MarketBean marketBean) {
+                public void call(HomeContract.HomeView callback, MarketBean marketBean) {
                     callback.showMarket(marketBean);
                 }
             };
-            ViewEvent<HomeContract.View2, ApiException> eventException = new ViewEvent<HomeContract.View2, ApiException>() {
+            ViewEvent<HomeContract.HomeView, ApiException> eventException = new ViewEvent<HomeContract.HomeView, ApiException>() {
                 @Override
-                public void call(HomeContract.View2 callback, ApiException e) {
+                public void call(HomeContract.HomeView callback, ApiException e) {
                     callback.showError(e);
                 }
             };
             // Both branches send the same four values in the same order and render through
             // showMarket, so only the endpoint differs. Page values are passed through unchecked.
-            ModelAndView.create(view(HomeContract.View2.class), modelHelper()).request(service(ApiService.class).getChannelProductList(browseId, condition, currentPage, pageSize), event, eventException);
+            ModelAndView.create(view(HomeContract.HomeView.class), modelHelper()).request(service(ApiService.class).getChannelProductList(browseId, condition, currentPage, pageSize), event, eventException);
         }else {
-            ViewEvent<HomeContract.View2, MarketBean> event = new ViewEvent<HomeContract.View2, MarketBean>() {
+            ViewEvent<HomeContract.HomeView, MarketBean> event = new ViewEvent<HomeContract.HomeView, MarketBean>() {
                 @Override
-                public void call(HomeContract.View2 callback, MarketBean marketBean) {
+                public void call(HomeContract.HomeView callback, MarketBean marketBean) {
                     callback.showMarket(marketBean);
                 }
             };
-            ViewEvent<HomeContract.View2, ApiException> eventException = new ViewEvent<HomeContract.View2, ApiException>() {
+            ViewEvent<HomeContract.HomeView, ApiException> eventException = new ViewEvent<HomeContract.HomeView, ApiException>() {
                 @Override
-                public void call(HomeContract.View2 callback, ApiException e) {
+                public void call(HomeContract.HomeView callback, ApiException e) {
                     callback.showError(e);
                 }
             };
-            ModelAndView.create(view(HomeContract.View2.class), modelHelper()).request(service(ApiService.class).getProductSearchPage(browseId, condition, currentPage, pageSize), event, eventException);
+            ModelAndView.create(view(HomeContract.HomeView.class), modelHelper()).request(service(ApiService.class).getProductSearchPage(browseId, condition, currentPage, pageSize), event, eventException);
         }
     }
 

@@ -25,9 +25,9 @@ public class SmsPresenter extends QuickPresenter implements MessageContract.Pres
     public void loadMessagesPage(String phone, long productId, int currentPage) {
         // No error handler is passed to this request, so this presenter makes no view callback on
         // failure.
-        ModelAndView.create(view(MessageContract.View2.class),modelHelper()).request(service(ApiService.class).insertBrowsingHistory(phone, productId,currentPage),new ViewEvent<MessageContract.View2, String>() {
+        ModelAndView.create(view(MessageContract.MessageView.class),modelHelper()).request(service(ApiService.class).insertBrowsingHistory(phone, productId,currentPage),new ViewEvent<MessageContract.MessageView, String>() {
             @Override
-            public void call(MessageContract.View2 callback, String s) {
+            public void call(MessageContract.MessageView callback, String s) {
                 // the response is not used
             }
         });
@@ -37,9 +37,9 @@ public class SmsPresenter extends QuickPresenter implements MessageContract.Pres
     public void loadMessages(String phone, long productId) {
         // Works the same as loadMessagesPage, but sends only phone and productId, with no page
         // number.
-        ModelAndView.create(view(MessageContract.View2.class),modelHelper()).request(service(ApiService.class).addProductPv(phone, productId),new ViewEvent<MessageContract.View2, String>() {
+        ModelAndView.create(view(MessageContract.MessageView.class),modelHelper()).request(service(ApiService.class).addProductPv(phone, productId),new ViewEvent<MessageContract.MessageView, String>() {
             @Override
-            public void call(MessageContract.View2 callback, String s) {
+            public void call(MessageContract.MessageView callback, String s) {
                 // the response is not used
             }
         });

@@ -33,18 +33,18 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     public void sendCaptcha(Context context, String phone) {
         // Starts a captcha session. The StartCaptchaBean goes to showCaptcha. Errors appear only
         // as a toast of the exception message, so the exception itself never reaches the view.
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper())
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).startCaptcha(),
-                        new ViewEvent<LoginContract.View2, StartCaptchaBean>() {
+                        new ViewEvent<LoginContract.LoginView, StartCaptchaBean>() {
                             @Override
-                            public void call(LoginContract.View2 view, StartCaptchaBean s) {
+                            public void call(LoginContract.LoginView view, StartCaptchaBean s) {
                                 view.showCaptcha(s);
                             }
                         },
-                        new ViewEvent<LoginContract.View2, ApiException>() {
+                        new ViewEvent<LoginContract.LoginView, ApiException>() {
                             @Override
-                            public void call(LoginContract.View2 view, ApiException e) {
+                            public void call(LoginContract.LoginView view, ApiException e) {
                                 view.showToastMsg(e.getMessage());
                             }
                         });
@@ -55,18 +55,18 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     public void register(String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
         // Posts the captcha challenge, validate and seccode for the phone. Success only calls
         // hideLoading. Failure shows just e.getMessage() through showMessage.
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper())
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).verifyLogin(phone,codeType,geetest_challenge,geetest_validate,geetest_seccode),
-                        new ViewEvent<LoginContract.View2, String>() {
+                        new ViewEvent<LoginContract.LoginView, String>() {
                             @Override
-                            public void call(LoginContract.View2 view, String response) {
+                            public void call(LoginContract.LoginView view, String response) {
                                 view.hideLoading();
                             }
                         },
-                        new ViewEvent<LoginContract.View2, ApiException>() {
+                        new ViewEvent<LoginContract.LoginView, ApiException>() {
                             @Override
-                            public void call(LoginContract.View2 view, ApiException e) {
+                            public void call(LoginContract.LoginView view, ApiException e) {
                                 view.showMessage(e.getMessage());
                             }
                         });
@@ -77,18 +77,18 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     public void login(String phone, String codeType) {
         // Asks for an SMS code. codeType is sent as the form field code_type here, while register
         // sends it as codeType. Success only calls showLoading, and errors go to showError.
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper())
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).sendSmsCode(phone,codeType),
-                        new ViewEvent<LoginContract.View2, String>() {
+                        new ViewEvent<LoginContract.LoginView, String>() {
                             @Override
-                            public void call(LoginContract.View2 view, String loginPageBeen) {
+                            public void call(LoginContract.LoginView view, String loginPageBeen) {
                                 view.showLoading();
                             }
                         },
-                        new ViewEvent<LoginContract.View2, ApiException>() {
+                        new ViewEvent<LoginContract.LoginView, ApiException>() {
                             @Override
-                            public void call(LoginContract.View2 view, ApiException e) {
+                            public void call(LoginContract.LoginView view, ApiException e) {
                                 view.showError(e);
                             }
                         });
@@ -99,19 +99,19 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     public void checkCaptcha(Context context, String phone, String code) {
         // Logs in with the phone and SMS code. On success the LoginBean goes to showLoginSuccess.
         // Failures pass the whole ApiException to showError.
-        ModelAndView.create(view(LoginContract.View2.class), modelHelper())
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).loginByVerificationCode(phone,code),
-                        new ViewEvent<LoginContract.View2, LoginBean>() {
+                        new ViewEvent<LoginContract.LoginView, LoginBean>() {
                             @Override
-                            public void call(LoginContract.View2 view, LoginBean bean) {
+                            public void call(LoginContract.LoginView view, LoginBean bean) {
 
                                 view.showLoginSuccess(bean);
                             }
                         },
-                        new ViewEvent<LoginContract.View2, ApiException>() {
+                        new ViewEvent<LoginContract.LoginView, ApiException>() {
                             @Override
-                            public void call(LoginContract.View2 view, ApiException e) {
+                            public void call(LoginContract.LoginView view, ApiException e) {
                                 view.showError(e);
                             }
                         });

@@ -29,7 +29,7 @@ import captcha.Captcha;
  * 壳端登录：手机号 + 短信验证码。show_geet 为 1 时先过极验再发短信。
  * 注意 presenter 的方法名：login 发送短信验证码，register 校验极验并发送，checkCaptcha 才是登录
  */
-public class ShellLoginActivity extends AppCompatActivity implements LoginContract.View2, HasShellDaggerInject<ShellActivityComponent>, View.OnClickListener {
+public class ShellLoginActivity extends AppCompatActivity implements LoginContract.LoginView, HasShellDaggerInject<ShellActivityComponent>, View.OnClickListener {
 
     private static final String CODE_TYPE = "1";
 

@@ -27,7 +27,7 @@ import captcha.Captcha;
  * showLoading / hideLoading，这里都当作“已发送”开始倒计时。
  * 登录后按 KEY_TO 去向：WEB 打开网页（url、product_id），main / main_activity 进首页，其余直接关闭。
  */
-public class LoginActivity extends BaseActivity implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity implements LoginContract.LoginView {
 
     /**
      * 短信类型，发码与极验校验都带上

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Hosts five tab fragments in one container and switches between them from the bottom bar. It also
  * shows an optional image banner whose link is kept under "key_info".
  */
-public class MainActivity extends BaseActivity implements MainContract.View2 {
+public class MainActivity extends BaseActivity implements MainContract.MainView {
     HomeFragment homeFragment = new HomeFragment();
     HotFragment hotFragment = new HotFragment();
     MarketFragment marketFragment = new MarketFragment();

@@ -21,7 +21,7 @@ import evderel.webview.WebViewListener;
  * 网页容器：在 WebViewFragment 中打开 extras 里的 url，标题取 title，没有时取网页标题。
  * product_id 大于 0 时记一次产品访问；从开屏广告（KEY_FROM = advertising）进入时，返回去首页或登录页。
  */
-public class WebViewActivity extends BaseActivity implements MessageContract.View2 {
+public class WebViewActivity extends BaseActivity implements MessageContract.MessageView {
 
     @Inject
     SmsPresenter presenter;

@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * Home tab with a list of "hot" market records, a header holding a banner, a marquee and three
  * shortcut images, and a popup dialog shown at most once a day.
  */
-public class HomeFragment extends BaseFragment implements HomeContract.View2, View.OnClickListener {
+public class HomeFragment extends BaseFragment implements HomeContract.HomeView, View.OnClickListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2, Vi
 
     /**
      * Requests the market list for the current page, then calls refresh and loadHomeData. Results
-     * come back through the View2 callbacks.
+     * come back through the HomeView callbacks.
      */
     private void requestData() {
         presenter.loadMarketList(SpUtil.getString(getContext(), "phone", ""), App.getInstance().getChannelAppId(), "hot",

@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * New-products tab. It pages through market records of type "product_new" with pull-to-refresh and
  * load more.
  */
-public class HotFragment extends BaseFragment implements MarketContract.View2 {
+public class HotFragment extends BaseFragment implements MarketContract.MarketView {
   @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)

@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * list. Header and item taps open either the apply web page or product details, depending on the
  * stored "show_page" value.
  */
-public class MarketFragment extends BaseFragment implements MarketContract.View2 ,View.OnClickListener {
+public class MarketFragment extends BaseFragment implements MarketContract.MarketView ,View.OnClickListener {
 
   @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
