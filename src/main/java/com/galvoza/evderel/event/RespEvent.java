@@ -3,11 +3,11 @@ package com.galvoza.evderel.event;
 import com.galvoza.evderel.util.ApiException;
 
 /**
- * Callback for a request's result: isOk gets the data, isError the failure.
+ * Callback for a request's result: onSuccess gets the data, onError the failure.
  */
 public interface RespEvent<T> {
 
-    public void isOk(T data);
+    public void onSuccess(T data);
 
-    public void isError(ApiException error);
+    public void onError(ApiException error);
 }

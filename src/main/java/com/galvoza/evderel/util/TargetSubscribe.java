@@ -8,6 +8,6 @@ import com.galvoza.evderel.event.RespEvent;
 public class TargetSubscribe<T> extends TargetSubscribeEvent<T> {
 
     public TargetSubscribe(RespEvent<T> event) {
-        super(event::isOk, event::isError);
+        super(event::onSuccess, event::onError);
     }
 }

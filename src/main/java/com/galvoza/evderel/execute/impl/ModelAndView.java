@@ -40,14 +40,14 @@ public class ModelAndView<V> implements IModelAndView<V> {
     public <D> void request(Flowable<RespBase<D>> observable, ViewEvent<V, D> event, ViewEvent<V, ApiException> finalEvent) {
         modelHelper.request(observable, new RespEvent<D>() {
             @Override
-            public void isOk(D data) {
+            public void onSuccess(D data) {
                 // A null event means successful data is silently discarded.
                 if (event != null)
                     event.call(view, data);
             }
 
             @Override
-            public void isError(ApiException error) {
+            public void onError(ApiException error) {
                 // Errors reach no one when finalEvent is null, as with the two-argument overload.
                 if (finalEvent != null) {
                     finalEvent.call(view, error);
