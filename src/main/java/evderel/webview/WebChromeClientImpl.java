@@ -52,7 +52,7 @@ public class WebChromeClientImpl extends WebChromeClient {
      */
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        listener.setTitleView(title);
+        listener.onReceivedTitle(title);
     }
 
 

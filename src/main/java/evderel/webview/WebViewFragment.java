@@ -329,11 +329,11 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     }
 
     @Override
-    public void onOpenFile(boolean tag, ValueCallback<Uri[]> uriValueCallback, ValueCallback<Uri> uriuriValueCallback) {
-        if (tag) {
-            uriArrayCallback = uriValueCallback;
+    public void onOpenFile(boolean isArrayCallback, ValueCallback<Uri[]> filePathCallback, ValueCallback<Uri> uploadMsg) {
+        if (isArrayCallback) {
+            uriArrayCallback = filePathCallback;
         } else {
-            uriCallback = uriuriValueCallback;
+            uriCallback = uploadMsg;
         }
         if (videoFlag){
             doRequestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, H5_FACE_PERMISSION_QUEST_CAMERA,
@@ -486,7 +486,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     }
 
     @Override
-    public void setTitleView(String webTitle) {
+    public void onReceivedTitle(String webTitle) {
         if (titleListener != null && webTitle != null) {
             titleListener.onLoadTitle(webTitle);
         }

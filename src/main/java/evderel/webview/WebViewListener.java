@@ -6,17 +6,17 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 public interface WebViewListener {
-    void loadUrl(WebView view, boolean tag, String scheme, String url);
+    void loadUrl(WebView view, boolean isHttp, String scheme, String url);
 
     void onDownload(String url);
 
     void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback);
 
-    void onOpenFile(boolean tag, ValueCallback<Uri[]> uri, ValueCallback<Uri> uris);
+    void onOpenFile(boolean isArrayCallback, ValueCallback<Uri[]> filePathCallback, ValueCallback<Uri> uploadMsg);
 
     void onProgressChanged(WebView view, int newProgress);
 
-    void setTitleView(String webTitle);
+    void onReceivedTitle(String webTitle);
 
     interface ProgressListener {
         void onProgressChanged(WebView view, int newProgress);
