@@ -16,10 +16,10 @@ public abstract class PermissionSupport extends Fragment implements PermissionsC
     private final SparseArray<Request> requests = new SparseArray<>();
 
     @Override
-    public void doRequestPermissions(@NonNull String[] permissions, int requestCode, int explainRationale, String deniedHint, PermissionListener listener) {
+    public void doRequestPermissions(@NonNull String[] permissions, int requestCode, int rationaleIcon, String deniedHint, PermissionListener listener) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-                requests.put(requestCode, new Request(explainRationale, deniedHint, listener));
+                requests.put(requestCode, new Request(rationaleIcon, deniedHint, listener));
                 requestPermissions(permissions, requestCode);
                 return;
             }
@@ -43,7 +43,7 @@ public abstract class PermissionSupport extends Fragment implements PermissionsC
             request.listener.onPermissionsGranted(requestCode);
         } else {
             new androidx.appcompat.app.AlertDialog.Builder(getContext())
-                    .setIcon(request.explainRationale)
+                    .setIcon(request.rationaleIcon)
                     .setMessage(request.deniedHint)
                     .setPositiveButton("知道了", null)
                     .show();
@@ -52,12 +52,12 @@ public abstract class PermissionSupport extends Fragment implements PermissionsC
     }
 
     private static class Request {
-        final int explainRationale;
+        final int rationaleIcon;
         final String deniedHint;
         final PermissionListener listener;
 
-        Request(int explainRationale, String deniedHint, PermissionListener listener) {
-            this.explainRationale = explainRationale;
+        Request(int rationaleIcon, String deniedHint, PermissionListener listener) {
+            this.rationaleIcon = rationaleIcon;
             this.deniedHint = deniedHint;
             this.listener = listener;
         }

@@ -6,7 +6,7 @@ public interface PermissionsContract {
 
     void doRequestPermissions(@NonNull String[] permissions,
                               int requestCode,
-                              int explainRationale,
+                              int rationaleIcon,
                               String deniedHint,
                               PermissionListener listener);
 

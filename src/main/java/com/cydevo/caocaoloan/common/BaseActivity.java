@@ -97,14 +97,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * 已有权限时立即回调granted, 否则申请, 结果回调granted或denied; 拒绝时以图标和hint说明用途
      */
     @Override
-    public void doRequestPermissions(@NonNull String[] permissions, int requestCode, int explainRationale, String deniedHint, PermissionListener listener) {
+    public void doRequestPermissions(@NonNull String[] permissions, int requestCode, int rationaleIcon, String deniedHint, PermissionListener listener) {
         FragmentManager manager = getSupportFragmentManager();
         PermissionFragment fragment = (PermissionFragment) manager.findFragmentByTag(PERMISSION_TAG);
         if (fragment == null) {
             fragment = new PermissionFragment();
             manager.beginTransaction().add(fragment, PERMISSION_TAG).commitNow();
         }
-        fragment.doRequestPermissions(permissions, requestCode, explainRationale, deniedHint, listener);
+        fragment.doRequestPermissions(permissions, requestCode, rationaleIcon, deniedHint, listener);
     }
 
     /**
