@@ -35,7 +35,7 @@ public class ImageUtils {
     /**
      * 压缩图片(边长不超过MAX_SIDE, JPEG)到缓存目录; 压缩不了时返回原文件
      */
-    public static File compressTakePhone2File(String path) {
+    public static File compressToFile(String path) {
         File original = new File(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

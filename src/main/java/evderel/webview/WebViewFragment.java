@@ -213,7 +213,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                 if (photoUri != null) {
                     File file = ImageUtils.getFileFromMediaUri(getContext(), photoUri);
                     if (file != null) {
-                        photoUri = Uri.fromFile(ImageUtils.compressTakePhone2File(file.getAbsolutePath()));
+                        photoUri = Uri.fromFile(ImageUtils.compressToFile(file.getAbsolutePath()));
                     }
                 }
             }
@@ -264,10 +264,10 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
             String path = takeImageFile.getAbsolutePath();
             Uri imageUri = null;
             Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            if (ImageUtils.compressTakePhone2File(path) == null) {
+            if (ImageUtils.compressToFile(path) == null) {
                 imageUri = Uri.fromFile(takeImageFile);
             } else {
-                imageUri = Uri.fromFile(ImageUtils.compressTakePhone2File(path));
+                imageUri = Uri.fromFile(ImageUtils.compressToFile(path));
             }
             broadcastIntent.setData(imageUri);
             getContext().sendBroadcast(broadcastIntent);
