@@ -73,7 +73,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     }
 
     // Deserialize to map
-    private Map<String, String> onDeserialize(String value) {
+    private Map<String, String> parseCookies(String value) {
         String[] keySplit = value.split("; ");
 
         Map<String, String> keyMap = new HashMap<>();
@@ -459,7 +459,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
             CookieManager cookieManager = CookieManager.getInstance();
             String mUrlCookie = cookieManager.getCookie(callUrl);
             if (!TextUtils.isEmpty(mUrlCookie)) {
-                Map<String, String> keyValue = onDeserialize(mUrlCookie);
+                Map<String, String> keyValue = parseCookies(mUrlCookie);
                 String userID = keyValue.get("zqxquserid");
                 String phone = keyValue.get("zqxquserphone");
 
