@@ -112,9 +112,9 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         startActivityForResult(intent, 3);
     }
 
-    public void creatOptions() {
+    public void createChooserDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setOnCancelListener(new ReOnCancelListener());
+        builder.setOnCancelListener(new ReleaseCallbacksOnCancel());
         builder.setTitle("选择");
         builder.setItems(new String[]{"相机", "相册"}, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -133,7 +133,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         alertDialog = builder.create();
     }
 
-    private class ReOnCancelListener implements DialogInterface.OnCancelListener {
+    private class ReleaseCallbacksOnCancel implements DialogInterface.OnCancelListener {
         @Override
         public void onCancel(DialogInterface dialog) {
             if (uriCallback != null) {
@@ -188,7 +188,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
                 .setCacheMode(WebSettings.LOAD_NO_CACHE);
         setUp.build().setupWebView(webView);
 
-        creatOptions();
+        createChooserDialog();
 
         Bundle arguments = getArguments();
         if (arguments != null) {
