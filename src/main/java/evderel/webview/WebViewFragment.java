@@ -183,7 +183,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         // 在此处自定义的web设置
         String locationDbPath = getContext().getDir("database", Context.MODE_PRIVATE).getPath();
         WebViewSetup.SetUp setUp = WebViewSetup.builder()
-                .setWebViewClient(WebViewFragment.this)
+                .setWebViewListener(WebViewFragment.this)
                 .setLocationDbPath(locationDbPath)
                 .setCacheMode(WebSettings.LOAD_NO_CACHE);
         setUp.build().setupWebView(webView);

@@ -126,7 +126,7 @@ public class WebViewSetup {
             return this;
         }
 
-        public SetUp setWebViewClient(WebViewListener webViewListener) {
+        public SetUp setWebViewListener(WebViewListener webViewListener) {
             this.webViewListener = webViewListener;
             return this;
         }
