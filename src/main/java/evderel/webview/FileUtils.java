@@ -20,7 +20,7 @@ public class FileUtils {
     /**
      * 将文件大小格式化为带B、KB、MB、GB的字符串
      */
-    private static String FormetFileSize(long fileS) {
+    private static String formatFileSize(long fileS) {
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString = "";
         if (fileS == 0) {
@@ -56,7 +56,7 @@ public class FileUtils {
             e.printStackTrace();
             Log.e("获取文件大小", "获取失败!");
         }
-        return FormetFileSize(blockSize);
+        return formatFileSize(blockSize);
     }
 
     /**
@@ -79,7 +79,7 @@ public class FileUtils {
             e.printStackTrace();
             Log.e("获取文件大小", "获取失败!");
         }
-        return FormetFileSize(blockSize, sizeType);
+        return formatFileSize(blockSize, sizeType);
     }
 
     /**
@@ -118,7 +118,7 @@ public class FileUtils {
     /**
      * 获取指定文件大小
      */
-    private static double FormetFileSize(long fileS, int sizeType) {
+    private static double formatFileSize(long fileS, int sizeType) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double fileSizeLong = 0;
         switch (sizeType) {
