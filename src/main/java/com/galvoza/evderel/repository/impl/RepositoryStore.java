@@ -44,8 +44,8 @@ public class RepositoryStore implements IRepositoryStore {
 
 
     @Override
-    public void addRetrofitService(List<Class> clazz) {
-        for (Class c : clazz) {
+    public void addRetrofitService(List<Class> services) {
+        for (Class c : services) {
             Object service = retrofit.create(c);
             retrofitServices.put(c, service);
         }
