@@ -49,7 +49,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     private ProgressListener progressListener;
     private TitleListener titleListener;
     private InterceptListener interceptListener;
-    private boolean videoFlag = false;
+    private boolean faceVerification = false;
 
     /**
      * 打电话界面
@@ -154,7 +154,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
     @Override
     public void loadUrl(WebView view, boolean isHttp, String scheme, String url) {
         if (url.startsWith("https://ida.webank.com")){
-            videoFlag = true;
+            faceVerification = true;
         }
         if (url.contains("http://wanttogoback.com") || url.contains("http://gotopay.com") || url.contains("http://portal.example/news/article/")) {
             if (interceptListener != null) {
@@ -335,7 +335,7 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
         } else {
             uriCallback = uploadMsg;
         }
-        if (videoFlag){
+        if (faceVerification){
             doRequestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, H5_FACE_PERMISSION_QUEST_CAMERA,
                     R.mipmap.ic_camera, "认证流程需要相机及存储权限，我们会保护您的个人信息安全，请放心使用。", this);
         }else {
