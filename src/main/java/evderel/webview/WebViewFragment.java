@@ -457,9 +457,9 @@ public class WebViewFragment extends PermissionSupport implements WebViewListene
 
         if (!TextUtils.isEmpty(callUrl)) {
             CookieManager cookieManager = CookieManager.getInstance();
-            String mUrlCookie = cookieManager.getCookie(callUrl);
-            if (!TextUtils.isEmpty(mUrlCookie)) {
-                Map<String, String> keyValue = parseCookies(mUrlCookie);
+            String cookie = cookieManager.getCookie(callUrl);
+            if (!TextUtils.isEmpty(cookie)) {
+                Map<String, String> keyValue = parseCookies(cookie);
                 String userID = keyValue.get("zqxquserid");
                 String phone = keyValue.get("zqxquserphone");
 
