@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         String url = SpUtil.getString(activity, "key_activity_url", "");
         // "key_activity_skip" holds the link for the OK button. When it is empty, OK only closes
         // the dialog.
-        String targer = SpUtil.getString(activity, "key_activity_skip", "");
+        String skipLink = SpUtil.getString(activity, "key_activity_skip", "");
         long productId = SpUtil.getLong(activity, "product_id", 0L);
         if (TextUtils.isEmpty(url)) {
             return;
@@ -148,8 +148,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                 Toast.makeText(activity, R.string.no_network, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!TextUtils.isEmpty(targer)) {
-                openAdvertisement(targer, productId);
+            if (!TextUtils.isEmpty(skipLink)) {
+                openAdvertisement(skipLink, productId);
             }
 
         });
@@ -195,16 +195,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void onClick(View v) {
         // Clicks are ignored once the fragment has no activity. The cast requires the host to be
         // MainActivity.
-        MainActivity mainFragment = (MainActivity) getActivity();
-        if (mainFragment == null) {
+        MainActivity mainActivity = (MainActivity) getActivity();
+        if (mainActivity == null) {
             return;
         }
         switch (v.getId()) {
             case R.id.imHomeAc1:
-                mainFragment.selectTab(1);
+                mainActivity.selectTab(1);
                 break;
             case R.id.imHomeAc2:
-                mainFragment.selectTab(3);
+                mainActivity.selectTab(3);
                 break;
             case R.id.imHomeAc3:
                 //指定手机号或show_status为1时不处理
@@ -419,11 +419,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     /**
      * 广告跳转
      */
-    private void openAdvertisement(String url, long advid) {
+    private void openAdvertisement(String url, long productId) {
         //广告页面的跳转
-        if (advid > 0 && SpUtil.getInt(activity, "show_page", 0) == 1) {
+        if (productId > 0 && SpUtil.getInt(activity, "show_page", 0) == 1) {
             Intent intent = new Intent(activity, ProductDetailsActivity.class);
-            intent.putExtra("product_id", advid);
+            intent.putExtra("product_id", productId);
             intent.putExtra("KEY_FROM", "advertising");
             startActivity(intent);
 
@@ -433,14 +433,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_FROM", "advertising");
                 bundle.putString("KEY_TO", "WEB");
-                bundle.putLong("product_id", advid);
+                bundle.putLong("product_id", productId);
                 bundle.putString("url", url);
                 jumpTo(LoginActivity.class, bundle);
             } else {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("title", "广告详情");
                 intent.putExtra("url", url);
-                intent.putExtra("product_id", advid);
+                intent.putExtra("product_id", productId);
                 intent.putExtra("KEY_FROM", "advertising");
                 startActivity(intent);
             }
