@@ -21,48 +21,48 @@ public class MarketMultiTypeAdapter extends BaseMultiItemQuickAdapter<MarketBean
 
     public MarketMultiTypeAdapter(List<MarketBean> data) {
         super(data);
-        addItemType(0, R.layout.item_home_market_list);
-        addItemType(1, R.layout.item_hot_banner);
-        addItemType(2, R.layout.item_home_market_list);
+        addItemType(MarketBean.ITEM, R.layout.item_home_market_list);
+        addItemType(MarketBean.BANNER, R.layout.item_hot_banner);
+        addItemType(MarketBean.ITEM2, R.layout.item_home_market_list);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MarketBean item) {
         LinearLayoutManager manager;
-        RecyclerView jellyRecyclerView = null;
+        RecyclerView listView = null;
         // The divider is 1dp of the background colour and is added only to the vertical lists,
         // once per list: a rebound holder already has it.
-        GridDividerDecoration divider = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.background));
+        GridDividerDecoration divider = new GridDividerDecoration(GridDividerDecoration.HORIZONTAL, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.background));
         switch (item.getItemType()) {
-            case 0:
+            case MarketBean.ITEM:
                 manager = new LinearLayoutManager(getContext());
-                jellyRecyclerView = helper.getView(R.id.home_market_list);
-                jellyRecyclerView.setLayoutManager(manager);
-                if (jellyRecyclerView.getItemDecorationCount() == 0) {
-                    jellyRecyclerView.addItemDecoration(divider);
+                listView = helper.getView(R.id.home_market_list);
+                listView.setLayoutManager(manager);
+                if (listView.getItemDecorationCount() == 0) {
+                    listView.addItemDecoration(divider);
                 }
                 // A new MarketAdapter is built on every bind so the nested list always shows this
                 // section's records.
-                jellyRecyclerView.setAdapter(new MarketAdapter(item.getRecords()));
+                listView.setAdapter(new MarketAdapter(item.getRecords()));
                 break;
 
-            case 1:
+            case MarketBean.BANNER:
                 manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                jellyRecyclerView = helper.getView(R.id.hot_banner_list);
-                jellyRecyclerView.setLayoutManager(manager);
+                listView = helper.getView(R.id.hot_banner_list);
+                listView.setLayoutManager(manager);
                 // Banner rows scroll horizontally and take their data from getBannerBeans rather
                 // than getRecords.
-                jellyRecyclerView.setAdapter(new BannerAdapter2(item.getBannerBeans()));
+                listView.setAdapter(new BannerAdapter2(item.getBannerBeans()));
                 break;
 
-            case 2:
+            case MarketBean.ITEM2:
                 manager = new LinearLayoutManager(getContext());
-                jellyRecyclerView = helper.getView(R.id.home_market_list);
-                jellyRecyclerView.setLayoutManager(manager);
-                if (jellyRecyclerView.getItemDecorationCount() == 0) {
-                    jellyRecyclerView.addItemDecoration(divider);
+                listView = helper.getView(R.id.home_market_list);
+                listView.setLayoutManager(manager);
+                if (listView.getItemDecorationCount() == 0) {
+                    listView.addItemDecoration(divider);
                 }
-                jellyRecyclerView.setAdapter(new MarketAdapter(item.getRecords()));
+                listView.setAdapter(new MarketAdapter(item.getRecords()));
                 break;
 
 
