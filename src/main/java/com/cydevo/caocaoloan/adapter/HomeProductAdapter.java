@@ -57,17 +57,17 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeBean.NewKzListBean,
         // max_deadline is always shown as months, so 12 becomes "12个月".
         helper.setText(R.id.tvMarketTime, item.getMax_deadline() + "个月");
 
-        final ImageView filter = helper.getView(R.id.imMarketHot);
+        final ImageView hotBadge = helper.getView(R.id.imMarketHot);
 
         Glide.with(getContext())
                 .load(item.getProduct_logo())
                 .into((ImageView) helper.getView(R.id.imHotLogo));
         if (item.getIs_hot() == 1) {
-            filter.setVisibility(View.VISIBLE);
+            hotBadge.setVisibility(View.VISIBLE);
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
-            filter.setVisibility(View.GONE);
+            hotBadge.setVisibility(View.GONE);
         }
 
 

@@ -43,15 +43,15 @@ public class MarketAdapter extends BaseQuickAdapter<MarketBean.RecordsBean, Base
         helper.setText(R.id.tvMarketPrice, bean.getMax_limit() != null ? AmountFormatter.formatAmount(bean.getMin_limit()) + "-" + AmountFormatter.formatAmount(Double.valueOf(bean.getMax_limit())) + "万" : "");
         helper.setText(R.id.tvMarketRate, bean.getRate_of_year());
         helper.setText(R.id.tvMarketTime, bean.getMax_deadline() + "个月");
-        ImageView imageView = helper.getView(R.id.imMarketHot);
+        ImageView hotBadge = helper.getView(R.id.imMarketHot);
         Glide.with(getContext()).load(bean.getProduct_logo()).into((ImageView) helper.getView(R.id.imHotLogo));
         // Only an is_hot of exactly 1 shows the hot marker; any other value hides it.
         if (bean.getIs_hot() == 1) {
-            imageView.setVisibility(View.VISIBLE);
+            hotBadge.setVisibility(View.VISIBLE);
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
-            imageView.setVisibility(View.GONE);
+            hotBadge.setVisibility(View.GONE);
         }
 
         // A null or empty product_feature hides all three tag views.

@@ -87,7 +87,7 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
             helper.setText(R.id.tvMarketTime, "30天");
         }
 
-        final ImageView filter = helper.getView(R.id.imMarketHot);
+        final ImageView hotBadge = helper.getView(R.id.imMarketHot);
         Log.i("MarketRecordAdapter", "result: " + item.getProduct_logo());
         Glide.with(getContext())
                 .load(item.getProduct_logo())
@@ -97,11 +97,11 @@ public class MarketRecordAdapter extends BaseQuickAdapter<MarketBean.RecordsBean
         // Only is_hot equal to exactly 1 shows the hot badge and the red button background; any
         // other value hides the badge.
         if (item.getIs_hot() == 1) {
-            filter.setVisibility(View.VISIBLE);
+            hotBadge.setVisibility(View.VISIBLE);
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_red);
         } else {
             helper.setBackgroundResource(R.id.llMarketBtn, R.mipmap.icon_market_orange);
-            filter.setVisibility(View.GONE);
+            hotBadge.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(item.getProduct_feature())) {
