@@ -63,7 +63,7 @@ public class MarketPopupAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_popup, null);
-            holder.contentView = (TextView) convertView.findViewById(R.id.tvPopupContent);
+            holder.contentView = convertView.findViewById(R.id.tvPopupContent);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

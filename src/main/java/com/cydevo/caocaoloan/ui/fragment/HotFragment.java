@@ -113,7 +113,7 @@ public class HotFragment extends BaseFragment implements MarketContract.MarketVi
         back.setVisibility(View.GONE);
         presenter.attachView(this);
         tv_title_text.setText("新口子");
-        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getActivity(), R.color.background));
+        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(GridDividerDecoration.HORIZONTAL, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getActivity(), R.color.background));
         setupLinearRecycler(createAdapter(), gridDividerDecoration);
         adapter.setHeaderWithEmptyEnable(true);
         adapter.setEmptyView(R.layout.include_no_data);

@@ -39,8 +39,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.Collection;
-
 import javax.inject.Inject;
 
 /**
@@ -80,9 +78,9 @@ public class MarketFragment extends BaseFragment implements MarketContract.Marke
    */
   private void initSpeedTopHeader() {
     View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.include_speed_top, recyclerView, false);
-    priceText = (TextView) headerView.findViewById(R.id.tvSpeedTopPrice);
-    applyButton = (TextView) headerView.findViewById(R.id.btnSpeedApply);
-    topHeader = (LinearLayout) headerView.findViewById(R.id.llTopHeader);
+    priceText = headerView.findViewById(R.id.tvSpeedTopPrice);
+    applyButton = headerView.findViewById(R.id.btnSpeedApply);
+    topHeader = headerView.findViewById(R.id.llTopHeader);
     topHeader.setOnClickListener(this);
     applyButton.setOnClickListener(this);
     adapter.addHeaderView(headerView);
@@ -135,10 +133,10 @@ public class MarketFragment extends BaseFragment implements MarketContract.Marke
     back.setVisibility(View.GONE);
     tv_title_text.setText("极速借贷");
     presenter.attachView(this);
-    GridDividerDecoration mGridDividerDecoration = new GridDividerDecoration(0, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getActivity(), R.color.background));
+    GridDividerDecoration divider = new GridDividerDecoration(GridDividerDecoration.HORIZONTAL, DensityUtil.dp2px(1.0F), ContextCompat.getColor(getActivity(), R.color.background));
     // The adapter field is set here, by createAdapter. The adapter calls below and
     // initSpeedTopHeader depend on it being non-null.
-    setupLinearRecycler(createAdapter(), mGridDividerDecoration);
+    setupLinearRecycler(createAdapter(), divider);
     adapter.setHeaderWithEmptyEnable(true);
     adapter.setEmptyView(R.layout.include_no_data);
     initSpeedTopHeader();
@@ -230,7 +228,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.Marke
           adapter.setList(marketBean.getRecords());
         }
       } else {
-        adapter.addData((Collection) marketBean.getRecords());
+        adapter.addData(marketBean.getRecords());
       }
       // getPages is compared as the total page count. For example, with pages = 3, load-more stays
       // off after page 3 until the next refresh.
