@@ -62,25 +62,25 @@ public class CreditAdapter extends BaseQuickAdapter<CreditBean, BaseViewHolder> 
             helper.getView(R.id.llMarketListTag).setVisibility(View.VISIBLE);
             // Only the first three tags are shown, so "a,b,c,d" displays a, b and c. split drops
             // trailing empty pieces, so "a," gives one tag.
-            String[] s = item.getProduct_feature().split(",");
-            if(s.length > 2){
-                helper.setText(R.id.tvMarketListTag1, s[0]);
-                helper.setText(R.id.tvMarketListTag2, s[1]);
-                helper.setText(R.id.tvMarketListTag3, s[2]);
+            String[] tags = item.getProduct_feature().split(",");
+            if(tags.length > 2){
+                helper.setText(R.id.tvMarketListTag1, tags[0]);
+                helper.setText(R.id.tvMarketListTag2, tags[1]);
+                helper.setText(R.id.tvMarketListTag3, tags[2]);
                 helper.getView(R.id.tvMarketListTag1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMarketListTag2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMarketListTag3).setVisibility(View.VISIBLE);
-            }else if(s.length > 1){
-                helper.setText(R.id.tvMarketListTag1, s[0]);
-                helper.setText(R.id.tvMarketListTag2, s[1]);
+            }else if(tags.length > 1){
+                helper.setText(R.id.tvMarketListTag1, tags[0]);
+                helper.setText(R.id.tvMarketListTag2, tags[1]);
                 helper.getView(R.id.tvMarketListTag1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMarketListTag2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMarketListTag3).setVisibility(View.GONE);
-            }else if(s.length > 0){
+            }else if(tags.length > 0){
                 helper.getView(R.id.tvMarketListTag1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvMarketListTag2).setVisibility(View.GONE);
                 helper.getView(R.id.tvMarketListTag3).setVisibility(View.GONE);
-                helper.setText(R.id.tvMarketListTag1, s[0]);
+                helper.setText(R.id.tvMarketListTag1, tags[0]);
             }else{
                 helper.getView(R.id.tvMarketListTag1).setVisibility(View.GONE);
                 helper.getView(R.id.tvMarketListTag2).setVisibility(View.GONE);

@@ -100,15 +100,15 @@ public class AcFragment extends BaseFragment {
     protected void initView() {
         imBack.setVisibility(View.GONE);
         //创建webViewFragment
-        FragmentTransaction mTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         webViewFragment = WebViewFragment.newInstance();
-        mTransaction.replace(R.id.web_views, webViewFragment);
-        mTransaction.commit();
+        transaction.replace(R.id.web_views, webViewFragment);
+        transaction.commit();
         webViewFragment.setTitleListener(new WebViewListener.TitleListener() {
             @Override
-            public void onLoadTitle(String s) {
+            public void onLoadTitle(String title) {
                 // Falls back to a fixed title when the page reports a null title.
-                tvTitle.setText(s == null ? "贷款咨询" : s);
+                tvTitle.setText(title == null ? "贷款咨询" : title);
             }
         });
     }
