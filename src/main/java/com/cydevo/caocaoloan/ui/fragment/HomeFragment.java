@@ -305,11 +305,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MarketBean.RecordsBean records = (MarketBean.RecordsBean) adapter.getItem(position);
-                if (records == null) {
+                MarketBean.RecordsBean item = (MarketBean.RecordsBean) adapter.getItem(position);
+                if (item == null) {
                     return;
                 }
-                openRecord(records);
+                openRecord(item);
 
             }
         });
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     /**
      * 跳转
      */
-    private void openRecord(MarketBean.RecordsBean records) {
+    private void openRecord(MarketBean.RecordsBean record) {
         // "show_page" 0, which is also the default, opens the product link in a web view and
         // requires a user id first. Any other value opens the detail page without a login check.
         // The login intent carries no product data.
@@ -339,13 +339,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
                 MobclickAgent.onEvent(activity, "doApply");
                 StatService.onEvent(activity, "doApply", "PASS");
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", records.getProduct_url());
-                intent.putExtra("product_id", records.getId());
+                intent.putExtra("url", record.getProduct_url());
+                intent.putExtra("product_id", record.getId());
                 activity.startActivity(intent);
             }
         } else {  //跳转详情
             Intent intent = new Intent(activity, ProductDetailsActivity.class);
-            intent.putExtra("product_id", records.getId());
+            intent.putExtra("product_id", record.getId());
             activity.startActivity(intent);
 
         }

@@ -201,7 +201,7 @@ public class HotFragment extends BaseFragment implements MarketContract.MarketVi
     /**
      * 跳转
      */
-    private void openRecord(MarketBean.RecordsBean records) {
+    private void openRecord(MarketBean.RecordsBean record) {
         // "show_page" 0, which is also the default, opens the product link in a web view and
         // requires a user id first. Any other value opens the detail page without a login check.
         if (SpUtil.getInt(getActivity(), "show_page", 0) == 0) {
@@ -212,13 +212,13 @@ public class HotFragment extends BaseFragment implements MarketContract.MarketVi
                 MobclickAgent.onEvent(activity, "doApply");
                 StatService.onEvent(activity, "doApply", "PASS");
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("url", records.getProduct_url());
-                intent.putExtra("product_id", records.getId());
+                intent.putExtra("url", record.getProduct_url());
+                intent.putExtra("product_id", record.getId());
                 activity.startActivity(intent);
             }
         } else {  //跳转详情
             Intent intent = new Intent(activity, ProductDetailsActivity.class);
-            intent.putExtra("product_id", records.getId());
+            intent.putExtra("product_id", record.getId());
             activity.startActivity(intent);
 
         }
