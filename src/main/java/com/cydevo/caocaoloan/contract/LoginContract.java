@@ -9,8 +9,8 @@ import com.cydevo.caocaoloan.bean.StartCaptchaBean;
 
 public interface LoginContract {
     /**
-     * Besides results, the view exposes the entered phone and captcha and a loading dialog that
-     * can be shown and hidden.
+     * Besides results, the view exposes the entered phone and SMS code and is told when a code has
+     * been sent.
      */
     interface LoginView extends BaseView {
         void showError(ApiException e);
@@ -34,36 +34,36 @@ public interface LoginContract {
         String getPhone();
 
         /**
-         * Get the captcha from the view
+         * Get the SMS verification code from the view
          *
-         * @return captcha
+         * @return verification code
          */
-        String getCaptcha();
+        String getVerifyCode();
 
         /**
-         * Show loading dialog
+         * The SMS code was sent (sendSmsCode succeeded)
          */
-        void showLoading();
+        void showSmsCodeSent();
 
         /**
-         * Hide loading dialog
+         * The geetest captcha passed and the SMS code was sent (verifyLogin succeeded)
          */
-        void hideLoading();
+        void showCaptchaPassed();
     }
 
     /**
-     * Only the captcha calls take a Context. register adds invite code, invite code type and
-     * captcha to the phone and password that login uses.
+     * Only startCaptcha and loginByVerificationCode take a Context. verifyLogin adds the geetest
+     * challenge, validate and seccode to the phone and code type that sendSmsCode sends.
      */
     interface Presenter {
 
-        void login(String phone, String password);
+        void sendSmsCode(String phone, String codeType);
 
-        void register(String phone, String password, String inviteCode, String inviteCodeType, String captcha);
+        void verifyLogin(String phone, String codeType, String challenge, String validate, String seccode);
 
-        void sendCaptcha(Context context, String phone);
+        void startCaptcha(Context context, String phone);
 
-        void verifyCaptcha(Context context, String phone, String captcha);
+        void loginByVerificationCode(Context context, String phone, String verifyCode);
     }
 
 }

@@ -28,7 +28,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
 
 
     @Override
-    public void verifyCaptcha(Context context, String phone, String veCode) {
+    public void loginByVerificationCode(Context context, String phone, String veCode) {
         ViewEvent<LoginContract.LoginView, LoginBean> event = new ViewEvent<LoginContract.LoginView, LoginBean>() {
             @Override
             public void call(LoginContract.LoginView callback, LoginBean loginBean) {
@@ -45,7 +45,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
     }
 
     @Override
-    public void sendCaptcha(Context context, String phone) {
+    public void startCaptcha(Context context, String phone) {
         ViewEvent<LoginContract.LoginView,StartCaptchaBean> event = new ViewEvent<LoginContract.LoginView,StartCaptchaBean>() {
             @Override
             public void call(LoginContract.LoginView callback, StartCaptchaBean captchaBean) {
@@ -63,11 +63,11 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
     }
 
     @Override
-    public void login(String phone, String veCode) {
+    public void sendSmsCode(String phone, String codeType) {
         ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
             public void call(LoginContract.LoginView callback, String s) {
-                callback.showLoading();
+                callback.showSmsCodeSent();
             }
         };
         ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
@@ -76,17 +76,17 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
                 callback.showError(e);
             }
         };
-        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).sendSmsCode(phone, veCode),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).sendSmsCode(phone, codeType),event,eventException);
     }
 
 
 
     @Override
-    public void register(String phone, String veCode, String password, String referenceNumber, String channelAppId) {
+    public void verifyLogin(String phone, String codeType, String challenge, String validate, String seccode) {
         ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
             public void call(LoginContract.LoginView callback, String s) {
-                callback.hideLoading();
+                callback.showCaptchaPassed();
             }
         };
         ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
@@ -95,6 +95,6 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
                 callback.showMessage(e.getMessage());
             }
         };
-        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).verifyLogin(phone, veCode, password, referenceNumber, channelAppId),event,eventException);
+        ModelAndView.create(view(LoginContract.LoginView.class), modelHelper()).request(service(ApiService.class).verifyLogin(phone, codeType, challenge, validate, seccode),event,eventException);
     }
 }

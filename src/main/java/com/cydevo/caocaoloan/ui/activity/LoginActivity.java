@@ -75,15 +75,15 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_sms:
-                // 开启极验时先过滑块，再由 register 提交结果
+                // 开启极验时先过滑块，再由 verifyLogin 提交结果
                 if (SpUtil.getInt(context, "show_geet", 0) == 1) {
-                    presenter.sendCaptcha(context, getPhone());
+                    presenter.startCaptcha(context, getPhone());
                 } else {
-                    presenter.login(getPhone(), CODE_TYPE);
+                    presenter.sendSmsCode(getPhone(), CODE_TYPE);
                 }
                 break;
             case R.id.btn_login:
-                presenter.verifyCaptcha(context, getPhone(), getCaptcha());
+                presenter.loginByVerificationCode(context, getPhone(), getVerifyCode());
                 break;
             case R.id.tvAgreement:
                 Bundle bundle = new Bundle();
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         Captcha.verify(context, startCaptchaBean.getGt(), startCaptchaBean.getChallenge(), new Captcha.Listener() {
             @Override
             public void onSuccess(String challenge, String validate, String seccode) {
-                presenter.register(getPhone(), CODE_TYPE, challenge, validate, seccode);
+                presenter.verifyLogin(getPhone(), CODE_TYPE, challenge, validate, seccode);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public String getCaptcha() {
+    public String getVerifyCode() {
         return et_code.getText().toString().trim();
     }
 
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      * 短信验证码已发出（sendSmsCode 成功）
      */
     @Override
-    public void showLoading() {
+    public void showSmsCodeSent() {
         startCountDown();
     }
 
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      * 极验通过、短信验证码已发出（verifyLogin 成功）
      */
     @Override
-    public void hideLoading() {
+    public void showCaptchaPassed() {
         startCountDown();
     }
 
