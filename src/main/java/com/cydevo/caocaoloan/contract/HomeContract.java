@@ -26,23 +26,23 @@ public interface HomeContract {
     }
 
     /**
-     * loadMarketList takes order and orderAsc as strings plus a rows count, unlike
-     * MarketContract's loadMarkets, which takes ints.
+     * loadMarketList takes the phone, browse id and condition as strings plus the page and page
+     * size, like MarketContract's loadMarketList.
      */
     interface Presenter {
         /**
-         * 刷新
+         * 获取轮播图
          */
-        void refresh();
+        void loadBanners();
 
         /**
-         * 加载首页数据
+         * 首页,顶部公告
          */
-        void loadHomeData();
+        void loadTrumpetList();
 
         /**
          * 加载市场数据
          */
-        void loadMarketList(String orderNo, String order, String orderAsc, int page, int rows);
+        void loadMarketList(String phone, String browseId, String condition, int currentPage, int pageSize);
     }
 }

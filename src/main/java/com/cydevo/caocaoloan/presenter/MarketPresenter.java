@@ -26,9 +26,9 @@ public class MarketPresenter extends QuickPresenter implements HomeContract.Pres
     }
 
     @Override
-    public void loadHomeData() {
-        // loadHomeData fetches only the trumpet list for showFindList. Banners are loaded only by
-        // refresh.
+    public void loadTrumpetList() {
+        // loadTrumpetList fetches only the trumpet list for showFindList. Banners are loaded only
+        // by loadBanners.
         ViewEvent<HomeContract.HomeView, List<FindTrmpBean>> trumpetEvent = new ViewEvent<HomeContract.HomeView, List<FindTrmpBean>>() {
             @Override
             public void call(HomeContract.HomeView callback, List<FindTrmpBean> trmpList) {
@@ -47,8 +47,8 @@ public class MarketPresenter extends QuickPresenter implements HomeContract.Pres
     }
 
     @Override
-    public void refresh() {
-        // refresh reloads only the banners. It does not reload the market list or the trumpet
+    public void loadBanners() {
+        // loadBanners reloads only the banners. It does not reload the market list or the trumpet
         // list, so those keep what they last showed.
         ViewEvent<HomeContract.HomeView, List<MarketBean.BannerBean>> bannerEvent = new ViewEvent<HomeContract.HomeView, List<MarketBean.BannerBean>>() {
             @Override

@@ -158,14 +158,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     /**
-     * Requests the market list for the current page, then calls refresh and loadHomeData. Results
-     * come back through the HomeView callbacks.
+     * Requests the market list for the current page, then calls loadBanners and loadTrumpetList.
+     * Results come back through the HomeView callbacks.
      */
     private void requestData() {
         presenter.loadMarketList(SpUtil.getString(getContext(), "phone", ""), App.getInstance().getChannelAppId(), "hot",
                 page, Constants.PAGE_LIMIT);
-        presenter.refresh();
-        presenter.loadHomeData();
+        presenter.loadBanners();
+        presenter.loadTrumpetList();
     }
 
 
