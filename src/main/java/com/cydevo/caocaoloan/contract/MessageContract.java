@@ -6,16 +6,16 @@ public interface MessageContract {
     interface MessageView extends BaseView {
         long getProductId();
 
-        String getUserName();
+        String getPhone();
     }
 
     /**
-     * loadMessagesPage adds a page number to loadMessages; both take the same tag and type.
+     * insertBrowsingHistory adds a page number to addProductPv; both take the same phone and id.
      */
     interface Presenter {
-        void loadMessages(String tag, long type);
+        void addProductPv(String phone, long productId);
 
-        void loadMessagesPage(String tag, long type, int page);
+        void insertBrowsingHistory(String phone, long productId, int currentPage);
     }
 
 }

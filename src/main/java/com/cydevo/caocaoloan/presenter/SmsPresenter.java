@@ -22,7 +22,7 @@ public class SmsPresenter extends QuickPresenter implements MessageContract.Pres
 
 
     @Override
-    public void loadMessagesPage(String phone, long productId, int currentPage) {
+    public void insertBrowsingHistory(String phone, long productId, int currentPage) {
         // No error handler is passed to this request, so this presenter makes no view callback on
         // failure.
         ModelAndView.create(view(MessageContract.MessageView.class),modelHelper()).request(service(ApiService.class).insertBrowsingHistory(phone, productId,currentPage),new ViewEvent<MessageContract.MessageView, String>() {
@@ -34,9 +34,9 @@ public class SmsPresenter extends QuickPresenter implements MessageContract.Pres
     }
 
     @Override
-    public void loadMessages(String phone, long productId) {
-        // Works the same as loadMessagesPage, but sends only phone and productId, with no page
-        // number.
+    public void addProductPv(String phone, long productId) {
+        // Works the same as insertBrowsingHistory, but sends only phone and productId, with no
+        // page number.
         ModelAndView.create(view(MessageContract.MessageView.class),modelHelper()).request(service(ApiService.class).addProductPv(phone, productId),new ViewEvent<MessageContract.MessageView, String>() {
             @Override
             public void call(MessageContract.MessageView callback, String s) {

@@ -61,7 +61,7 @@ public class WebViewActivity extends BaseActivity implements MessageContract.Mes
     @Override
     protected void initData() {
         if (getProductId() > 0) {
-            presenter.loadMessages(getUserName(), getProductId());
+            presenter.addProductPv(getPhone(), getProductId());
         }
     }
 
@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity implements MessageContract.Mes
      * 记录访问时带上的手机号
      */
     @Override
-    public String getUserName() {
+    public String getPhone() {
         return SpUtil.getString(context, "phone", "");
     }
 
