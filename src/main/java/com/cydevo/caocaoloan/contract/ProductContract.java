@@ -31,11 +31,11 @@ public interface ProductContract {
     }
 
     interface Presenter {
-        void loadProduct(long id, int channel, String product);
+        void loadProduct(long id, int isInner, String productCode);
     }
 
     /**
-     * The list view exposes only product type, id and name, a subset of the detail view's getters.
+     * The list view exposes only product type, id and the stored user id.
      */
     interface ProductListView extends BaseView {
         void showProduct(ProductBean bean);
@@ -46,6 +46,6 @@ public interface ProductContract {
 
         long getProductId();
 
-        String getProductName();
+        String getStoredUserId();
     }
 }

@@ -166,7 +166,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
     }
 
     @Override
-    public String getProductName() {
+    public String getStoredUserId() {
         // Returns the stored "user_id" preference, or "" when none is stored. openAppSettings
         // treats a non-empty value as enough to go straight to MainActivity.
         return SpUtil.getString(this, "user_id", "");
@@ -236,7 +236,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
         if (fromSource!=null&&fromSource.equals("advertising")){
             //首页 登录过 根据app_settings show_login值 判断 是否跳转到登录界面
-            if (!TextUtils.isEmpty(getProductName())
+            if (!TextUtils.isEmpty(getStoredUserId())
                     ||SpUtil.getInt(context,"show_login",0)!=1){
                 jumpTo(MainActivity.class);
             }else {
@@ -297,7 +297,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
         showLoadingDialog();
         // getProductType is fixed at 1, and the third argument is the stored user_id, or "" if
         // none.
-        presenter.loadProduct(getProductId(), getProductType(), getProductName());
+        presenter.loadProduct(getProductId(), getProductType(), getStoredUserId());
 
     }
 
