@@ -12,12 +12,12 @@ public interface MarketContract {
     }
 
     /**
-     * loadMarkets takes the sort flags as ints with no row count, while loadMarketList takes them
-     * as strings with an explicit rows size.
+     * loadIndexProducts pages the home products of a channel app, while loadMarketList pages a
+     * product search by browse id and condition.
      */
     interface Presenter {
-        void loadMarkets(String orderNo, int order, int orderAsc, int page);
+        void loadIndexProducts(String channelId, int channelAppId, int currentPage, int pageSize);
 
-        void loadMarketList(String orderNo, String order, String orderAsc, int page, int rows);
+        void loadMarketList(String phone, String browseId, String condition, int currentPage, int pageSize);
     }
 }

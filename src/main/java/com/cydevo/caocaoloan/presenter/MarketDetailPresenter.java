@@ -57,7 +57,7 @@ public class MarketDetailPresenter extends QuickPresenter implements MarketContr
     }
 
     @Override
-    public void loadMarkets(String channelId, int channelAppId, int currentPage, int pageSize) {
+    public void loadIndexProducts(String channelId, int channelAppId, int currentPage, int pageSize) {
         ViewEvent<MarketContract.MarketView,MarketBean> event = new ViewEvent<MarketContract.MarketView,MarketBean>() {
             @Override
             public void call(MarketContract.MarketView callback, MarketBean marketBean) {
