@@ -18,6 +18,6 @@ public interface CreditContract {
     }
 
     interface Listener {
-        void onRetry();
+        void loadCreditCards();
     }
 }

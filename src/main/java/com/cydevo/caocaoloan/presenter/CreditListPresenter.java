@@ -15,8 +15,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Presenter for the credit card list. It keeps no state of its own, so each onRetry call sends a
- * fresh request rather than replaying an earlier result.
+ * Presenter for the credit card list. It keeps no state of its own, so each loadCreditCards call
+ * sends a fresh request rather than replaying an earlier result.
  */
 public class CreditListPresenter extends QuickPresenter implements CreditContract.Listener{
     @Inject
@@ -25,7 +25,7 @@ public class CreditListPresenter extends QuickPresenter implements CreditContrac
     }
 
     @Override
-    public void onRetry() {
+    public void loadCreditCards() {
         // The list goes to the view unchanged, so an empty list reaches onSuccess as an empty
         // list.
         ViewEvent<CreditContract.Callback, List<CreditBean>> modelEvent = new ViewEvent<CreditContract.Callback, List<CreditBean>>() {

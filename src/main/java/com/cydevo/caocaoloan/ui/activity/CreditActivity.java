@@ -161,7 +161,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
     protected void initData() {
         creditPresenter.attachView(this);
         // The view is attached first so the refresh callbacks have a target.
-        creditPresenter.onRetry();
+        creditPresenter.loadCreditCards();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                creditPresenter.onRetry();
+                creditPresenter.loadCreditCards();
             }
         });
         creditAdapter.setOnItemClickListener(new OnItemClickListener() {
