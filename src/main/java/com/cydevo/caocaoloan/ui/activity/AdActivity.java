@@ -118,14 +118,14 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
         if ((elapsedTicks == 3)){
             if(!NetworkUtils.isNetworkConnected(this)){
                 countingDown=false;
-                openAppSettings();
+                openNextPage();
             } else if(null!=openScreenAd&&!StringUtils.isBlank(openScreenAd.getAndroid_url())) {
                 ivAdvertising.setVisibility(View.VISIBLE);
                 layoutSkip.setVisibility(View.VISIBLE);
             }else {
                 countingDown = false;
                 //无广告数据直接跳出
-                openAppSettings();
+                openNextPage();
             }
         }
 
@@ -134,7 +134,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
         if ((elapsedTicks == totalCountdown)) {
             countingDown = false;
             //倒计时结束，进入下一页
-            openAppSettings();
+            openNextPage();
         }
         return elapsedTicks;
     }
@@ -206,7 +206,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
         switch (view.getId()) {
             case R.id.llSkip:
                 countingDown=false;
-                openAppSettings();
+                openNextPage();
                 break;
             case R.id.iv_advertising:
                 // A click does nothing unless the ad has a target; then the countdown keeps
@@ -255,7 +255,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     /**
      * 跳转到应用程序信息详情界面
      */
-    private void openAppSettings2() {
+    private void openAppDetailsSettings() {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -292,14 +292,14 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
      * permission request
      */
     private void requestPhonePermission() {
-        doRequestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PHONE_PERMISSION_REQUEST, R.mipmap.ic_phone, "获取电话是为了获取您的设备信息，标识您为现金借钱的用户", permissionListener2);
+        doRequestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, PHONE_PERMISSION_REQUEST, R.mipmap.ic_phone, "获取电话是为了获取您的设备信息，标识您为现金借钱的用户", permissionListener);
     }
 
     /**
      * 授权回调
      */
     AlertDialog permissionDialog = null;
-    PermissionsContract.PermissionListener permissionListener2 = new PermissionsContract.PermissionListener() {
+    PermissionsContract.PermissionListener permissionListener = new PermissionsContract.PermissionListener() {
         @Override
         public void onPermissionsGranted(int requestCode) {
             // Without a network a toast is shown and the page leaves at once; no request is made,
@@ -308,7 +308,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
                 uploadDeviceInfo();
             } else {
                 showToastMsg("请检查您的网络");
-                openAppSettings();
+                openNextPage();
             }
         }
 
@@ -332,7 +332,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
                 // Marks that the user was sent to the settings screen to grant permissions by
                 // hand.
                 permissionPending = true;
-                openAppSettings2();
+                openAppDetailsSettings();
             }
         });
         dialog.setNegativeButton("退出应用", new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
      * first launch goes to WelcomeActivity, otherwise main (through login when "show_login" is 1
      * and there is no token).
      */
-    public void openAppSettings() {
+    public void openNextPage() {
         boolean isFirstOpen = SpUtil.getBoolean(this, "is_first", false);
         if(App.launchCount==1){
             jumpTo(ShellLoginActivity.class);
@@ -460,7 +460,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
             SpUtil.putValue(this,"page_size",bean.getShell_data().getPage_size()==0?20:bean.getShell_data().getPage_size());
             // With no ad countdown running, leave now; a running countdown leaves at its own end.
             if(!countingDown) {
-                openAppSettings();
+                openNextPage();
             }
         }
     }
@@ -469,7 +469,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     public void onWelcomeFailed(ApiException e) {
         Log.i("3ompact", "fail");
         // Without the server's config the page leaves as the stored flags say.
-        openAppSettings();
+        openNextPage();
     }
 
 }
