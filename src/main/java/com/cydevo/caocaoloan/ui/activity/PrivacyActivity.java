@@ -55,7 +55,7 @@ public class PrivacyActivity extends BaseActivity {
     /**
      * The page url is passed to WebViewActivity under the "url" key of the extras.
      */
-    private void openAppSettings(){
+    private void openAgreement(){
         Intent intent =new Intent(PrivacyActivity.this, WebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", AGREEMENT_URL);
@@ -63,7 +63,7 @@ public class PrivacyActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void openAppSettings3(){
+    private void openAppDetailsSettings(){
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -80,7 +80,7 @@ public class PrivacyActivity extends BaseActivity {
             case R.id.tvLookPhone:
             case R.id.tvLookLocation:
             case R.id.lookSettingSave:
-                openAppSettings();
+                openAgreement();
                 break;
 
             //点击去开启隐私信息
@@ -88,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
             case R.id.tvSettingLocation:
             case R.id.checkPhonePermission:
             case R.id.tvSettingSave:
-                openAppSettings3();
+                openAppDetailsSettings();
                 break;
 
         }
