@@ -204,13 +204,13 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
     @Override
     public void onError(ApiException e) {
         creditHeaderLayout.setVisibility(View.GONE);
-        openAppSettings();
+        finishRefreshing();
     }
 
     /**
      * Stops the pull-to-refresh and load-more indicators after each load, failed or not.
      */
-    public void openAppSettings() {
+    public void finishRefreshing() {
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }
@@ -250,6 +250,6 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
             creditHeaderLayout.setVisibility(View.GONE);
         }
 
-        openAppSettings();
+        finishRefreshing();
     }
 }
