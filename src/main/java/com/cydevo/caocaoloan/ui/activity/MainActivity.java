@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         }
     }
 
-    public void openAppSettings() {
+    public void openLogin() {
         jumpTo(LoginActivity.class);
     }
 
