@@ -167,7 +167,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
 
     @Override
     public String getStoredUserId() {
-        // Returns the stored "user_id" preference, or "" when none is stored. openAppSettings
+        // Returns the stored "user_id" preference, or "" when none is stored. leaveScreen
         // treats a non-empty value as enough to go straight to MainActivity.
         return SpUtil.getString(this, "user_id", "");
     }
@@ -221,8 +221,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                 break;
             case R.id.im_product_return:
                 // The return arrow goes through the same routing as the back key, see
-                // openAppSettings.
-                openAppSettings();
+                // leaveScreen.
+                leaveScreen();
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
      * user_id is stored or "show_login" is not 1, and starts LoginActivity with KEY_TO
      * "main_activity" otherwise. Any other source simply finishes.
      */
-    private void openAppSettings(){
+    private void leaveScreen(){
 
         if (fromSource!=null&&fromSource.equals("advertising")){
             //首页 登录过 根据app_settings show_login值 判断 是否跳转到登录界面
@@ -240,9 +240,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                     ||SpUtil.getInt(context,"show_login",0)!=1){
                 jumpTo(MainActivity.class);
             }else {
-                Bundle bundle1=new Bundle();
-                bundle1.putString("KEY_TO","main_activity");
-                jumpTo(LoginActivity.class, bundle1);
+                Bundle bundle=new Bundle();
+                bundle.putString("KEY_TO","main_activity");
+                jumpTo(LoginActivity.class, bundle);
             }
         }
         // Runs on every path, so this screen always closes, after any new screen has been started.
@@ -261,10 +261,10 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // When opened from "advertising", every key is consumed by returning true. Only the back
-        // key leaves, through openAppSettings, and the default back handling never runs.
+        // key leaves, through leaveScreen, and the default back handling never runs.
         if (fromSource!=null&&fromSource.equals("advertising")){
             if (keyCode==KeyEvent.KEYCODE_BACK){
-                openAppSettings();
+                leaveScreen();
             }
             return true;
         }
