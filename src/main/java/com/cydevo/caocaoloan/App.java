@@ -47,7 +47,7 @@ public class App extends Application {
     /**
      * 服务端下发的 shell_data.is_shell, 本次进程内有效; 1 表示进入壳前台
      */
-    public static int launchCount;
+    public static int shellFlag;
 
     private AppTarget appTarget;
 

@@ -346,13 +346,13 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
     }
 
     /**
-     * Decides the page after the ad. launchCount 1 goes to ShellLoginActivity, an unconfirmed
+     * Decides the page after the ad. shellFlag 1 goes to ShellLoginActivity, an unconfirmed
      * first launch goes to WelcomeActivity, otherwise main (through login when "show_login" is 1
      * and there is no token).
      */
     public void openNextPage() {
         boolean isFirstOpen = SpUtil.getBoolean(this, "is_first", false);
-        if(App.launchCount==1){
+        if(App.shellFlag==1){
             jumpTo(ShellLoginActivity.class);
             finish();
         }else{
@@ -380,10 +380,10 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
 
     @Override
     public void onWelcomeLoaded(WelcomeBean bean) {
-        // The assignment inside the condition stores is_shell in App.launchCount whenever
+        // The assignment inside the condition stores is_shell in App.shellFlag whenever
         // shell_data exists, even when it is not 1; the null check on bean short-circuits before
         // it.
-        if(bean!=null&&bean.getShell_data()!=null&&(App.launchCount=bean.getShell_data().getIs_shell())==1){
+        if(bean!=null&&bean.getShell_data()!=null&&(App.shellFlag=bean.getShell_data().getIs_shell())==1){
             jumpTo(ShellLoginActivity.class);
             finish();
             return;
@@ -428,7 +428,7 @@ public class AdActivity extends BaseActivity implements WelcomeContract.WelcomeC
         }
 
         if(bean.getShell_data()!=null){
-            App.launchCount=bean.getShell_data().getIs_shell();
+            App.shellFlag=bean.getShell_data().getIs_shell();
 
             // A non-empty URL shows a blocking dialog and returns before the flags are stored and
             // before any navigation.

@@ -50,14 +50,14 @@ public class AdActivityRoutingTest {
 
     @After
     public void mainFront() {
-        App.launchCount = 0;
+        App.shellFlag = 0;
     }
 
     @Test
     public void shell_flagOpensTheShellFront() {
         StubServerRule.await(() -> ad.isFinishing());
         started(ad, ShellLoginActivity.class);
-        assertEquals(1, App.launchCount);
+        assertEquals(1, App.shellFlag);
     }
 
     @Test
