@@ -82,11 +82,11 @@ public class CreditActivity extends BaseActivity implements CreditContract.Callb
         // attachToRoot is false so RecyclerView layout params apply without attaching the view
         // twice.
         View view = LayoutInflater.from(this).inflate(R.layout.include_credit_header, recyclerView, false);
-        creditHeaderLayout=(RelativeLayout)view.findViewById(R.id.rlCredit);
-        creditLogo=(ImageView)view.findViewById(R.id.imCreditHeader);
-        creditName=(TextView)view.findViewById(R.id.tvCreditName);
-        creditPrice=(TextView)view.findViewById(R.id.tvCreditPrice);
-        creditRate=(TextView)view.findViewById(R.id.tvCreditRate);
+        creditHeaderLayout=view.findViewById(R.id.rlCredit);
+        creditLogo=view.findViewById(R.id.imCreditHeader);
+        creditName=view.findViewById(R.id.tvCreditName);
+        creditPrice=view.findViewById(R.id.tvCreditPrice);
+        creditRate=view.findViewById(R.id.tvCreditRate);
         creditHeaderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,6 +1,5 @@
 package com.cydevo.caocaoloan.ui.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -235,7 +234,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     public void onClick(View view) {
         // An offline tap switches no tab. Re-applying the current index undoes the check the
         // tapped radio button gave itself.
-        if (!NetworkUtils.isNetworkAvailable((Context) this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showToastMsg(getString(R.string.check_net));
             updateBarState(currentIndex);
             return;
