@@ -42,10 +42,10 @@ public class WebViewActivity extends BaseActivity implements MessageContract.Mes
         // 标题栏返回与返回键同样处理（广告进入时要改去首页或登录页）
         findViewById(R.id.iv_title_return).setOnClickListener(v -> onBackPressed());
         String title = getIntent().getStringExtra("title");
-        FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         WebViewFragment webViewFragment = WebViewFragment.newInstance(getIntent().getStringExtra("url"));
-        mTransaction.replace(R.id.web_views, webViewFragment);
-        mTransaction.commit();
+        transaction.replace(R.id.web_views, webViewFragment);
+        transaction.commit();
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         } else {
