@@ -38,15 +38,15 @@ public final class DaggerShellActivityComponent implements ShellActivityComponen
 
   private Provider<ModelHelper> modelHelperProvider;
 
-  private Provider<LoginPresenter> applyPresenterProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
   private MembersInjector<ShellLoginActivity> loginMembersInjector;
 
-  private Provider<HomePagePresenter> loginPresenterProvider;
+  private Provider<HomePagePresenter> homePagePresenterProvider;
 
   private MembersInjector<HomePageFragment> homePageMembersInjector;
 
-  private Provider<ApplyPresenter> applyPresenterFactory;
+  private Provider<ApplyPresenter> applyPresenterProvider;
 
   private MembersInjector<ShellApplyActivity> applyMembersInjector;
 
@@ -69,19 +69,19 @@ public final class DaggerShellActivityComponent implements ShellActivityComponen
     this.modelHelperProvider = ModelHelper_Factory.create(repositoryStoreProvider);
     // Provides LoginPresenter, which only the login activity's injector uses; noOp means the
     // presenter gets no field injection beyond its constructor arguments.
-    this.applyPresenterProvider =
+    this.loginPresenterProvider =
         LoginPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.loginMembersInjector =
-        ShellLoginActivity_MembersInjector.create(applyPresenterProvider);
+        ShellLoginActivity_MembersInjector.create(loginPresenterProvider);
     // Provides HomePagePresenter, which only the home page fragment's injector uses.
-    this.loginPresenterProvider =
+    this.homePagePresenterProvider =
         HomePagePresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.homePageMembersInjector =
-        HomePageFragment_MembersInjector.create(loginPresenterProvider);
-    this.applyPresenterFactory =
+        HomePageFragment_MembersInjector.create(homePagePresenterProvider);
+    this.applyPresenterProvider =
         ApplyPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.applyMembersInjector =
-        ShellApplyActivity_MembersInjector.create(applyPresenterFactory);
+        ShellApplyActivity_MembersInjector.create(applyPresenterProvider);
     this.orderPresenterProvider =
         OrderPresenter_Factory.create(MembersInjectors.noOp(), modelHelperProvider);
     this.orderPageMembersInjector =
