@@ -12,15 +12,15 @@ public interface LoginContract {
     interface LoginView extends ToastMessenger {
 
         /**
-         * The view exposes the entered phone and password so they can be read when needed.
+         * The view exposes the entered phone and SMS code so they can be read when needed.
          */
         String getPhone();
 
-        String getPassword();
+        String getCode();
 
-        void showLoading();
+        void onSmsCodeSent();
 
-        void hideLoading();
+        void onCaptchaVerified();
 
         void showCaptcha(StartCaptchaBean captchaBean);
 
@@ -35,18 +35,18 @@ public interface LoginContract {
     interface LoginPresenter {
 
         /**
-         * Both captcha calls take the geetest string, and checkCaptcha also takes the captcha
-         * value.
+         * sendCaptcha and loginByCode both take the phone, and loginByCode also takes the SMS
+         * code.
          */
-        void sendCaptcha(Context context,String geetest);
+        void sendCaptcha(Context context,String phone);
 
-        void checkCaptcha(Context context,String geetest,String captcha );
+        void loginByCode(Context context,String phone,String code );
 
-        void login(String loginName, String password);
+        void sendSmsCode(String phone, String codeType);
 
         /**
-         * register takes five strings in a fixed order; a swapped argument still compiles.
+         * verifyCaptcha takes five strings in a fixed order; a swapped argument still compiles.
          */
-        void register(String loginName, String password,String code,String appName,String deviceId);
+        void verifyCaptcha(String phone, String codeType,String challenge,String validate,String seccode);
     }
 }

@@ -52,16 +52,16 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     }
 
     @Override
-    public void register(String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
+    public void verifyCaptcha(String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
         // Posts the captcha challenge, validate and seccode for the phone. Success only calls
-        // hideLoading. Failure shows just e.getMessage() through showMessage.
+        // onCaptchaVerified. Failure shows just e.getMessage() through showMessage.
         ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).verifyLogin(phone,codeType,geetest_challenge,geetest_validate,geetest_seccode),
                         new ViewEvent<LoginContract.LoginView, String>() {
                             @Override
                             public void call(LoginContract.LoginView view, String response) {
-                                view.hideLoading();
+                                view.onCaptchaVerified();
                             }
                         },
                         new ViewEvent<LoginContract.LoginView, ApiException>() {
@@ -74,16 +74,16 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
 
 
     @Override
-    public void login(String phone, String codeType) {
-        // Asks for an SMS code. codeType is sent as the form field code_type here, while register
-        // sends it as codeType. Success only calls showLoading, and errors go to showError.
+    public void sendSmsCode(String phone, String codeType) {
+        // Asks for an SMS code. codeType is sent as the form field code_type here, while verifyCaptcha
+        // sends it as codeType. Success only calls onSmsCodeSent, and errors go to showError.
         ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(
                         service(ApiService.class).sendSmsCode(phone,codeType),
                         new ViewEvent<LoginContract.LoginView, String>() {
                             @Override
-                            public void call(LoginContract.LoginView view, String loginPageBeen) {
-                                view.showLoading();
+                            public void call(LoginContract.LoginView view, String response) {
+                                view.onSmsCodeSent();
                             }
                         },
                         new ViewEvent<LoginContract.LoginView, ApiException>() {
@@ -96,7 +96,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     }
 
     @Override
-    public void checkCaptcha(Context context, String phone, String code) {
+    public void loginByCode(Context context, String phone, String code) {
         // Logs in with the phone and SMS code. On success the LoginBean goes to showLoginSuccess.
         // Failures pass the whole ApiException to showError.
         ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())

@@ -27,7 +27,7 @@ import captcha.Captcha;
 
 /**
  * 壳端登录：手机号 + 短信验证码。show_geet 为 1 时先过极验再发短信。
- * 注意 presenter 的方法名：login 发送短信验证码，register 校验极验并发送，checkCaptcha 才是登录
+ * presenter 的 sendSmsCode 发送短信验证码，verifyCaptcha 校验极验并发送，loginByCode 登录
  */
 public class ShellLoginActivity extends AppCompatActivity implements LoginContract.LoginView, HasShellDaggerInject<ShellActivityComponent>, View.OnClickListener {
 
@@ -63,10 +63,10 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
             if (PrefsHelper.getInt(this, "show_geet", 0) == 1) {
                 presenter.sendCaptcha(this, getPhone());
             } else {
-                presenter.login(getPhone(), CODE_TYPE);
+                presenter.sendSmsCode(getPhone(), CODE_TYPE);
             }
         } else {
-            presenter.checkCaptcha(this, getPhone(), getPassword());
+            presenter.loginByCode(this, getPhone(), getCode());
         }
     }
 
@@ -79,7 +79,7 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
      * 短信验证码
      */
     @Override
-    public String getPassword() {
+    public String getCode() {
         return codeView.getText().toString().trim();
     }
 
@@ -87,7 +87,7 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
      * 短信已发送（无极验）：开始重发倒计时
      */
     @Override
-    public void showLoading() {
+    public void onSmsCodeSent() {
         showToastMsg(getString(R.string.shell_code_sent));
         sendCodeView.setEnabled(false);
         countDown = new CountDownTimer(60_000, 1_000) {
@@ -108,8 +108,8 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
      * 极验校验通过、短信已发送
      */
     @Override
-    public void hideLoading() {
-        showLoading();
+    public void onCaptchaVerified() {
+        onSmsCodeSent();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
         Captcha.verify(this, captchaBean.getGt(), captchaBean.getChallenge(), new Captcha.Listener() {
             @Override
             public void onSuccess(String challenge, String validate, String seccode) {
-                presenter.register(phone, CODE_TYPE, challenge, validate, seccode);
+                presenter.verifyCaptcha(phone, CODE_TYPE, challenge, validate, seccode);
             }
 
             @Override
