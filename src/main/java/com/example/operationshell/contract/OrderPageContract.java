@@ -14,7 +14,7 @@ public interface OrderPageContract {
 
     interface OrderPageView extends ToastMessenger {
 
-        void showOrderPages(List<OrderPageBean> HomePages);
+        void showOrderPages(List<OrderPageBean> orders);
 
         void showError(ApiException apiException);
 
@@ -28,13 +28,13 @@ public interface OrderPageContract {
     }
 
     /**
-     * Both actions take only the order id.
+     * cancelOrder takes the order id and loadOrders the user id.
      */
     interface OrderPagePresenter {
 
-        void queryOrder(String orderId);
+        void cancelOrder(String orderId);
 
-        void confirmOrder(String orderId);
+        void loadOrders(String userId);
     }
 
 

@@ -27,7 +27,7 @@ public class OrderPresenter extends QuickPresenter implements OrderPageContract.
     }
 
     @Override
-    public void confirmOrder(String userId) {
+    public void loadOrders(String userId) {
         // Fetches the applied shell orders for userId and hands the list to showOrderPages. On
         // failure it calls showError.
         ModelAndView.create(view(OrderPageContract.OrderPageView.class), modelHelper())
@@ -49,13 +49,13 @@ public class OrderPresenter extends QuickPresenter implements OrderPageContract.
 
     // 取消申请的闪贷订单
     @Override
-    public void queryOrder(String userId) {
+    public void cancelOrder(String orderId) {
         // Whatever the caller passes is posted as the form field id of the cancel request. The
         // reply string goes to showMessage. Failures go to showOrderError, not showError, so the
         // order page can treat cancel errors separately.
         ModelAndView.create(view(OrderPageContract.OrderPageView.class), modelHelper())
                 .request(
-                        service(ApiService.class).cancelShellProduct(userId),
+                        service(ApiService.class).cancelShellProduct(orderId),
                         new ViewEvent<OrderPageContract.OrderPageView, String>() {
                             @Override
                             public void call(OrderPageContract.OrderPageView view, String bean) {

@@ -35,7 +35,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
 
     /**
      * Order list screen. Refresh, load-more and a completed cancel all reload the user's orders
-     * through confirmOrder.
+     * through loadOrders.
      */
     RecyclerView recyclerView;
     OrderPageAdapter adapter;
@@ -84,7 +84,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.confirmOrder(userId);
+                presenter.loadOrders(userId);
             }
         });
 
@@ -92,7 +92,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more does not page. It fetches the same list as a pull refresh.
-                presenter.confirmOrder(userId);
+                presenter.loadOrders(userId);
             }
         });
     }
@@ -138,7 +138,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
     @Override
     public void onItemClick(int position) {
         // Appending "" turns the id into a string whatever its type, e.g. 42 becomes "42".
-        presenter.queryOrder(orders.get(position).getId() + "");
+        presenter.cancelOrder(orders.get(position).getId() + "");
     }
 
     @Override
@@ -158,7 +158,7 @@ public class OrderPageFragment extends BaseFragment implements OrderPageContract
      */
     @Override
     public void showMessage(String msg) {
-        presenter.confirmOrder(userId);
+        presenter.loadOrders(userId);
         showToastMsg("取消成功");
     }
 }
