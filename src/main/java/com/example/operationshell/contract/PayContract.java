@@ -17,10 +17,10 @@ public interface PayContract {
     interface PayPresenter{
 
         /**
-         * Price is a String here. All eight values after Context share one type, so a swapped
+         * The amount is a String here. All seven values after Context share one type, so a swapped
          * argument still compiles.
          */
-        void requestPay(Context context, String orderId, String price,String thirdOrderId,String userId,String name,String cardId,String channel);
+        void applyProduct(Context context, String amount, String cardNo,String deadline,String productId,String realName,String tel,String userId);
 
     }
 }

@@ -26,7 +26,7 @@ public class ApplyPresenter extends QuickPresenter implements PayContract.PayPre
 
 
     @Override
-    public void requestPay(Context context, String amount, String cardNo, String deadline, String productId, String realName, String tel, String userId) {
+    public void applyProduct(Context context, String amount, String cardNo, String deadline, String productId, String realName, String tel, String userId) {
         // All seven arguments are Strings and are passed in applyShellProduct's parameter order.
         // Swapping any two still compiles but posts values under the wrong form fields.
         ModelAndView.create(view(PayContract.PayView.class), modelHelper())

@@ -53,7 +53,7 @@ public class ShellApplyActivity extends AppCompatActivity implements PayContract
 
     private void submit(View v) {
         Bundle extras = getIntent().getExtras();
-        presenter.requestPay(this, text(amountView), text(cardNoView), text(deadlineView),
+        presenter.applyProduct(this, text(amountView), text(cardNoView), text(deadlineView),
                 extras.getString("produce_id"), text(realNameView), text(telView), extras.getString("user_id"));
     }
 
