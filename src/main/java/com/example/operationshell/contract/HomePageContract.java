@@ -14,7 +14,7 @@ public interface HomePageContract {
 
     interface HomePageView extends BaseView{
 
-        void showHomePages(List<HomePageBean> HomePages);
+        void showHomePages(List<HomePageBean> products);
 
         void showError(ApiException apiException);
 
