@@ -59,31 +59,30 @@ public class HomePageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Each bind of row 0 sets a new banner adapter and starts the banner again.
         if (position ==  0){
-            ArrayList<Integer> dataArr = new ArrayList<>();
-            dataArr.add(R.drawable.banner1_shell_home_page);
-            dataArr.add(R.drawable.banner2_shell_home_page);
-            dataArr.add(R.drawable.banner3_shell_home_page);
-            initBanner(((BannerHolder)holder).banner,dataArr);
+            ArrayList<Integer> bannerImages = new ArrayList<>();
+            bannerImages.add(R.drawable.banner1_shell_home_page);
+            bannerImages.add(R.drawable.banner2_shell_home_page);
+            bannerImages.add(R.drawable.banner3_shell_home_page);
+            initBanner(((BannerHolder)holder).banner,bannerImages);
         }else {
             if (items!=null && items.size()>0) {
-                Gson gson = new Gson();
-                Log.i("test",gson.toJson(items.get(position-1)).toString());
+                Log.i("test",new Gson().toJson(items.get(position-1)));
                 // Needs at least three comma-separated parts. With fewer, split[1] or split[2] is
                 // out of range.
                 String[] split = items.get(position - 1).getProduct_feature().split("\\,");
-                HomeItemHolder c_ = (HomeItemHolder) holder;
-                c_.title.setText(items.get(position - 1).getProduct_name());
-                c_.desc1.setText(split[0]);
-                c_.desc2.setText(split[1]);
-                c_.desc3.setText(split[2]);
+                HomeItemHolder itemHolder = (HomeItemHolder) holder;
+                itemHolder.title.setText(items.get(position - 1).getProduct_name());
+                itemHolder.desc1.setText(split[0]);
+                itemHolder.desc2.setText(split[1]);
+                itemHolder.desc3.setText(split[2]);
                 // The minimum is shown raw and the maximum abbreviated, e.g. min 1000 and max
                 // "50000" give "1000-5万".
-                c_.limitRangeDesc.setText(items.get(position - 1).getMin_limit()+"-"+formatAmount(items.get(position-1).getMax_limit()));
-                c_.interestRateDesc.setText(items.get(position - 1).getProduct_rate()+"%");
-                c_.timePaymentDesc.setText(items.get(position-1).getLoan_time());
+                itemHolder.limitRangeDesc.setText(items.get(position - 1).getMin_limit()+"-"+formatAmount(items.get(position-1).getMax_limit()));
+                itemHolder.interestRateDesc.setText(items.get(position - 1).getProduct_rate()+"%");
+                itemHolder.timePaymentDesc.setText(items.get(position-1).getLoan_time());
                 // The listener gets the item index, which is one less than the adapter position
                 // captured at bind time.
-                c_.applyButton.setOnClickListener(new View.OnClickListener() { //apply button click listener
+                itemHolder.applyButton.setOnClickListener(new View.OnClickListener() { //apply button click listener
                     @Override
                     public void onClick(View v) {
                         if (listener!= null){
@@ -91,7 +90,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                Glide.with(context).load(items.get(position-1).getProduct_logo()).into(c_.logo);
+                Glide.with(context).load(items.get(position-1).getProduct_logo()).into(itemHolder.logo);
             }
         }
     }
@@ -153,7 +152,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
         banner.setIndicatorSelectedColorRes(R.color.white);
         banner.setIndicatorNormalColorRes(R.color.trans);
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        banner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(10)));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(10)));
         banner.setIndicatorWidth(10,20);
         banner.setPageTransformer(new DepthPageTransformer());
         banner.start();

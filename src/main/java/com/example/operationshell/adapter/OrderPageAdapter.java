@@ -76,26 +76,25 @@ public class OrderPageAdapter extends RecyclerView.Adapter {
             // Must be stored before the visibility check below, which reads the state back from
             // this map.
             stateMap.put(position,orders.get(position).getState());
-            OrderItemHolder holder_ = (OrderItemHolder) holder;
-            holder_.orderNum.setText("订单号:"+orders.get(position).getId());
-            holder_.organName.setText(orders.get(position).getProduct_name());
-            holder_.applyAmount.setText(orders.get(position).getAmount()+"");
-            holder_.loanDate.setText(orders.get(position).getDeadline()+"个月");
-            holder_.repaid.setText(orders.get(position).getStill_amount()+"元"); //待回款
-            holder_.monthInterest.setText(orders.get(position).getProduct_rate()+"%"); //月利率
-            String stateText = getStateText(orders.get(position).getState());
-            holder_.status.setText(stateText);
+            OrderItemHolder itemHolder = (OrderItemHolder) holder;
+            itemHolder.orderNum.setText("订单号:"+orders.get(position).getId());
+            itemHolder.organName.setText(orders.get(position).getProduct_name());
+            itemHolder.applyAmount.setText(orders.get(position).getAmount()+"");
+            itemHolder.loanDate.setText(orders.get(position).getDeadline()+"个月");
+            itemHolder.repaid.setText(orders.get(position).getStill_amount()+"元"); //待回款
+            itemHolder.monthInterest.setText(orders.get(position).getProduct_rate()+"%"); //月利率
+            itemHolder.status.setText(getStateText(orders.get(position).getState()));
             // Rows are recycled, so visibility is set in both branches. Otherwise a button hidden
             // for a closed order would stay hidden when a pending order is bound into the same
             // row.
             if (stateMap.get(position) !=0){ //审核通过 拒绝 取消 不需要显示
-                holder_.operation.setVisibility(View.GONE);
+                itemHolder.operation.setVisibility(View.GONE);
             } else {
-                holder_.operation.setVisibility(View.VISIBLE);
+                itemHolder.operation.setVisibility(View.VISIBLE);
             }
             // Set even when the button is hidden. The listener gets the adapter position captured
             // at bind time, which indexes orders directly.
-            holder_.operation.setOnClickListener(new View.OnClickListener() {
+            itemHolder.operation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener!= null){
