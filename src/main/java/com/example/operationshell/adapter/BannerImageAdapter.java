@@ -27,8 +27,8 @@ public class BannerImageAdapter extends BannerAdapter<Integer , BannerImageAdapt
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        // -1 is MATCH_PARENT, so the image fills the page in both directions.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+        // The image fills the page in both directions.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         // Fills the page and crops any overflow while keeping the aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ImageHolder(imageView);

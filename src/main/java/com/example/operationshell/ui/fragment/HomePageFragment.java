@@ -59,8 +59,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.H
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_shell_home_page, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_shell_home_page, container, false);
     }
 
 
@@ -114,7 +113,7 @@ public class HomePageFragment extends BaseFragment implements HomePageContract.H
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // One dp converted to pixels for the divider, e.g. 3 px at density 3.0, drawn in the
         // background colour.
-        recyclerView.addItemDecoration(new LineItemDecoration(0,
+        recyclerView.addItemDecoration(new LineItemDecoration(LineItemDecoration.HORIZONTAL,
                 AppUtils.dp2px(1.0F, getActivity()),
                 ContextCompat.getColor(getActivity(), R.color.background)));
         recyclerView.setAdapter(adapter);
