@@ -34,8 +34,8 @@ public class ApplyPresenter extends QuickPresenter implements PayContract.PayPre
                         service(ApiService.class).applyShellProduct(amount,cardNo,deadline,productId,realName,tel,userId),
                         new ViewEvent<PayContract.PayView, String>() {
                             @Override
-                            public void call(PayContract.PayView view, String bean) {
-                                view.showMessage(bean);
+                            public void call(PayContract.PayView view, String message) {
+                                view.showMessage(message);
                             }
                         },
                         new ViewEvent<PayContract.PayView, ApiException>() {

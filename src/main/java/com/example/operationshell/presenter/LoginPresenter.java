@@ -38,8 +38,8 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
                         service(ApiService.class).startCaptcha(),
                         new ViewEvent<LoginContract.LoginView, StartCaptchaBean>() {
                             @Override
-                            public void call(LoginContract.LoginView view, StartCaptchaBean s) {
-                                view.showCaptcha(s);
+                            public void call(LoginContract.LoginView view, StartCaptchaBean captchaBean) {
+                                view.showCaptcha(captchaBean);
                             }
                         },
                         new ViewEvent<LoginContract.LoginView, ApiException>() {

@@ -35,8 +35,8 @@ public class OrderPresenter extends QuickPresenter implements OrderPageContract.
                         service(ApiService.class).getShellProductApplyList(userId),
                         new ViewEvent<OrderPageContract.OrderPageView, List<OrderPageBean>>() {
                             @Override
-                            public void call(OrderPageContract.OrderPageView view, List<OrderPageBean> bean) {
-                                view.showOrderPages(bean);
+                            public void call(OrderPageContract.OrderPageView view, List<OrderPageBean> orders) {
+                                view.showOrderPages(orders);
                             }
                         },
                         new ViewEvent<OrderPageContract.OrderPageView, ApiException>() {
@@ -58,8 +58,8 @@ public class OrderPresenter extends QuickPresenter implements OrderPageContract.
                         service(ApiService.class).cancelShellProduct(orderId),
                         new ViewEvent<OrderPageContract.OrderPageView, String>() {
                             @Override
-                            public void call(OrderPageContract.OrderPageView view, String bean) {
-                                view.showMessage(bean);
+                            public void call(OrderPageContract.OrderPageView view, String message) {
+                                view.showMessage(message);
                             }
                         },
                         new ViewEvent<OrderPageContract.OrderPageView, ApiException>() {
