@@ -43,12 +43,12 @@ public interface LoginContract {
         /**
          * The SMS code was sent (sendSmsCode succeeded)
          */
-        void showSmsCodeSent();
+        void onSmsCodeSent();
 
         /**
          * The geetest captcha passed and the SMS code was sent (verifyLogin succeeded)
          */
-        void showCaptchaPassed();
+        void onCaptchaVerified();
     }
 
     /**

@@ -67,7 +67,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
         ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
             public void call(LoginContract.LoginView callback, String s) {
-                callback.showSmsCodeSent();
+                callback.onSmsCodeSent();
             }
         };
         ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {
@@ -86,7 +86,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Pres
         ViewEvent<LoginContract.LoginView,String> event = new ViewEvent<LoginContract.LoginView, String>() {
             @Override
             public void call(LoginContract.LoginView callback, String s) {
-                callback.showCaptchaPassed();
+                callback.onCaptchaVerified();
             }
         };
         ViewEvent<LoginContract.LoginView,ApiException> eventException = new ViewEvent<LoginContract.LoginView, ApiException>() {

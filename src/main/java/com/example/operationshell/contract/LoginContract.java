@@ -45,8 +45,8 @@ public interface LoginContract {
         void sendSmsCode(String phone, String codeType);
 
         /**
-         * verifyCaptcha takes five strings in a fixed order; a swapped argument still compiles.
+         * verifyLogin takes five strings in a fixed order; a swapped argument still compiles.
          */
-        void verifyCaptcha(String phone, String codeType,String challenge,String validate,String seccode);
+        void verifyLogin(String phone, String codeType,String challenge,String validate,String seccode);
     }
 }

@@ -52,7 +52,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
     }
 
     @Override
-    public void verifyCaptcha(String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
+    public void verifyLogin(String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
         // Posts the captcha challenge, validate and seccode for the phone. Success only calls
         // onCaptchaVerified. Failure shows just e.getMessage() through showMessage.
         ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
@@ -75,7 +75,7 @@ public class LoginPresenter extends QuickPresenter implements LoginContract.Logi
 
     @Override
     public void sendSmsCode(String phone, String codeType) {
-        // Asks for an SMS code. codeType is sent as the form field code_type here, while verifyCaptcha
+        // Asks for an SMS code. codeType is sent as the form field code_type here, while verifyLogin
         // sends it as codeType. Success only calls onSmsCodeSent, and errors go to showError.
         ModelAndView.create(view(LoginContract.LoginView.class), modelHelper())
                 .request(

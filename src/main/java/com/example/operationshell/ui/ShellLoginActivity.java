@@ -27,7 +27,7 @@ import captcha.Captcha;
 
 /**
  * 壳端登录：手机号 + 短信验证码。show_geet 为 1 时先过极验再发短信。
- * presenter 的 sendSmsCode 发送短信验证码，verifyCaptcha 校验极验并发送，loginByCode 登录
+ * presenter 的 sendSmsCode 发送短信验证码，verifyLogin 校验极验并发送，loginByCode 登录
  */
 public class ShellLoginActivity extends AppCompatActivity implements LoginContract.LoginView, HasShellDaggerInject<ShellActivityComponent>, View.OnClickListener {
 
@@ -118,7 +118,7 @@ public class ShellLoginActivity extends AppCompatActivity implements LoginContra
         Captcha.verify(this, captchaBean.getGt(), captchaBean.getChallenge(), new Captcha.Listener() {
             @Override
             public void onSuccess(String challenge, String validate, String seccode) {
-                presenter.verifyCaptcha(phone, CODE_TYPE, challenge, validate, seccode);
+                presenter.verifyLogin(phone, CODE_TYPE, challenge, validate, seccode);
             }
 
             @Override
