@@ -22,9 +22,9 @@ import javax.inject.Inject;
 import captcha.Captcha;
 
 /**
- * 短信验证码登录。LoginPresenter 的方法名与所调接口不符：login 发短信验证码，register 提交极验结果
- * （服务端随后发短信），verifyLogin 用验证码登录，sendCaptcha 开始极验。发码成功时分别回调
- * showLoading / hideLoading，这里都当作“已发送”开始倒计时。
+ * 短信验证码登录。LoginPresenter 的方法按所调接口命名：sendSmsCode 发短信验证码，verifyLogin 提交极验结果
+ * （服务端随后发短信），loginByVerificationCode 用验证码登录，startCaptcha 开始极验。发码成功时分别回调
+ * onSmsCodeSent / onCaptchaVerified，这里都当作“已发送”开始倒计时。
  * 登录后按 KEY_TO 去向：WEB 打开网页（url、product_id），main / main_activity 进首页，其余直接关闭。
  */
 public class LoginActivity extends BaseActivity implements LoginContract.LoginView {
